@@ -1,0 +1,19 @@
+package app.auth;
+
+import android.view.View;
+
+/**
+ * Makes a view click behave like the system back button.
+ */
+public final class BackPressListener implements View.OnClickListener {
+    public final RegisterFragment host;
+
+    public BackPressListener(RegisterFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        r.b.a.u.j_2.a(this.host).onBackPressed();
+    }
+}

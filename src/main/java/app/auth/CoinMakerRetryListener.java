@@ -1,0 +1,29 @@
+package app.auth;
+
+import android.view.View;
+
+import app.ViewIds;
+import app.request.utils.ViewUtils;
+
+/**
+ * Hides the no-connection banner, then restarts user-state observation. The null check covers a
+ * click when the fragment has no view.
+ */
+public final class CoinMakerRetryListener implements View.OnClickListener {
+  public final CoinMakerOwner owner;
+
+  @Override
+  public final void onClick(View v) {
+    View noConnectionWrapper = this.owner.fragment.findCachedView(ViewIds.coinMakerNoConnectionWrapper);
+    if (noConnectionWrapper != null) {
+      ViewUtils.hide(noConnectionWrapper);
+    }
+
+    this.owner.fragment.observeUserState();
+  }
+
+  public CoinMakerRetryListener(CoinMakerOwner owner) {
+    super();
+    this.owner = owner;
+  }
+}

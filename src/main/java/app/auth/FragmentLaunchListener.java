@@ -1,0 +1,41 @@
+package app.auth;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import u.r.c.i;
+
+/**
+ * Constructing this listener keeps only the host fragment. The itemView argument is never stored
+ * or read.
+ */
+public final class FragmentLaunchListener implements View.OnClickListener {
+
+    public final InfoFragment host;
+
+    public FragmentLaunchListener(InfoFragment host, View itemView) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            Fragment fragment = host;
+            // This needs an accessible no-argument constructor. Reflection failures are rethrown
+            // unchanged by sneakyThrow.
+            Object dialog = InfoDialogFragment.class.newInstance();
+            ((o.k.d.c) dialog).f(null);
+            i.a(dialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
+            ((o.k.d.c) dialog).a(fragment.j(), null);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** Rethrows any throwable, including checked reflection exceptions, without wrapping it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

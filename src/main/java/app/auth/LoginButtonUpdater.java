@@ -1,0 +1,59 @@
+package app.auth;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ViewIds;
+import insta.analyze.get.stats.and.likes.R;
+
+import u.r.c.i;
+
+/**
+ * Sets the login button state from two validity flags each time it is invoked.
+ */
+public final class LoginButtonUpdater extends u.r.c.j_2 implements u.r.b.a {
+  public final LoginFragment fragment;
+  public final u.r.c.n_2 usernameValid;
+  public final u.r.c.n_2 passwordValid;
+  public final View root;
+  public final void updateButton() {
+    // Both flags must be true. The holders are shared references and are read on every call, so
+    // updates made after construction are seen.
+    if (usernameValid.g && passwordValid.g) {
+      ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
+          .setBackgroundResource(R.drawable.selector_action_button);
+      TextView dataLogin = (AppCompatTextView) root.findViewById(ViewIds.dataLogin);
+      i.a(dataLogin, "root.dataLogin");
+      dataLogin.setEnabled(true);
+      ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
+          .setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+              LoginFragment.attemptLogin(LoginButtonUpdater.this.fragment);
+            }
+          });
+    } else {
+      ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
+          .setBackgroundResource(R.drawable.background_disabled);
+      TextView dataLogin = (AppCompatTextView) root.findViewById(ViewIds.dataLogin);
+      i.a(dataLogin, "root.dataLogin");
+      dataLogin.setEnabled(false);
+      ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
+          .setOnClickListener(null);
+    }
+  }
+
+  public LoginButtonUpdater(LoginFragment fragment, u.r.c.n_2 usernameValid, u.r.c.n_2 passwordValid, View root) {
+    super(0);
+    this.fragment = fragment;
+    this.usernameValid = usernameValid;
+    this.passwordValid = passwordValid;
+    this.root = root;
+  }
+  @Override
+  public Object invoke() {
+    updateButton();
+    return u.m.a;
+  }
+}

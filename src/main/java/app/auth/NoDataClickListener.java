@@ -1,0 +1,28 @@
+package app.auth;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.ViewIds;
+
+import r.b.a.u.j_2;
+
+/**
+ * Hides the no-data panel and requests the feed again.
+ */
+public final class NoDataClickListener implements View.OnClickListener {
+    public final View view;
+    public final CoinMakerFragment fragment;
+
+    @Override
+    public final void onClick(View clicked) {
+        RelativeLayout noDataWrapper = (RelativeLayout) this.view.findViewById(ViewIds.coinMakerNoDataWrapper);
+        j_2.a(noDataWrapper);
+        this.fragment.fetchFeed();
+    }
+
+    public NoDataClickListener(View view, CoinMakerFragment fragment) {
+        this.view = view;
+        this.fragment = fragment;
+    }
+}

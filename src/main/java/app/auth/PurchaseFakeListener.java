@@ -1,0 +1,44 @@
+package app.auth;
+
+import app.main.MainViewModel;
+import app.network.BillingManager;
+import app.request.util.ViewUtils;
+
+/**
+ * Handles a purchase that BillingManager reports as faked. It grants nothing, logs the details and
+ * shows an "Error" toast.
+ */
+public final class PurchaseFakeListener implements BillingManager.PurchaseCallback {
+    public final StoreFragment fragment;
+
+    @Override
+    public void onPurchase(final String id, final long time, final String packageName) {
+        // id and packageName must be non-null. A null for either ends here before anything is
+        // logged.
+        if (id == null) {
+            u.r.c.i.a("id");
+            throw null;
+        }
+        if (packageName == null) {
+            u.r.c.i.a("packageName");
+            throw null;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("Purchase Faked: ");
+        sb.append(MainViewModel.shared.getStatus());
+        sb.append(", id: ");
+        sb.append(id);
+        sb.append(", time: ");
+        sb.append(time);
+        sb.append(", package: ");
+        sb.append(packageName);
+        sb.append('.');
+        b0.a.a.d.a(sb.toString(), new Object[0]);
+        ViewUtils.showToast(fragment, "Error", 0, 0, 6);
+    }
+
+    public PurchaseFakeListener(StoreFragment storeFragment) {
+        super();
+        fragment = storeFragment;
+    }
+}

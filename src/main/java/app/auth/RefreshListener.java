@@ -1,0 +1,29 @@
+package app.auth;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh handler for the order grid.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final StatusFragment fragment;
+
+    public RefreshListener(StatusFragment statusFragment) {
+        this.fragment = statusFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        AppCompatTextView appCompatTextView = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.statusEmptyView);
+        Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, "statusEmptyView");
+        // The empty view is hidden before fetching, so a stale empty state does not stay on
+        // screen. onItems shows it again if the new list is still empty.
+        r.b.a.u.j_2.a(appCompatTextView);
+        StatusFragment.getViewModel(this.fragment).fetchStatus();
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import android.view.View;
+
+public final class RetryClickListener implements View.OnClickListener {
+   public final ClearCoinMakerViews host;
+
+   /**
+    * Retry behaves exactly like skip on the owning fragment.
+    */
+   public final void onClick(View it) {
+      CoinMakerFragment.onSkipClicked(this.host.owner.outer);
+   }
+
+   public RetryClickListener(ClearCoinMakerViews host) {
+      this.host = host;
+   }
+}

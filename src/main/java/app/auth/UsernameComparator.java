@@ -1,0 +1,19 @@
+package app.auth;
+
+import insta.analyze.get.stats.and.likes.models.EdgesItem;
+
+import java.util.Comparator;
+
+import u.r.c.i;
+
+/**
+ * Compares likes counts, passing the second item's count first. Elements that are not EdgesItem
+ * throw ClassCastException.
+ */
+public final class UsernameComparator<T> implements Comparator<T> {
+  public static final UsernameComparator INSTANCE = new UsernameComparator();
+  @Override
+  public int compare(T first, T second) {
+    return i.a(((EdgesItem)second).getNode().getLikes().getCount(), ((EdgesItem)first).getNode().getLikes().getCount());
+  }
+}

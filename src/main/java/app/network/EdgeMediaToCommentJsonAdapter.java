@@ -1,0 +1,91 @@
+package app.network;
+
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import insta.analyze.get.stats.and.likes.models.EdgeMediaToComment;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import se.ansman.kotshi.NamedJsonAdapter;
+
+/**
+ * Converts EdgeMediaToComment to and from {"count": n}. Unknown keys are skipped, and a JSON null
+ * gives a null result.
+ */
+public final class EdgeMediaToCommentJsonAdapter extends NamedJsonAdapter {
+    public static final JsonReader.Options options;
+
+    static {
+        // The case labels in fromJson are positions in this array, so the order of names matters.
+        JsonReader.Options names = JsonReader.Options.of(new String[]{"count"});
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\n                \"count\")");
+        options = names;
+    }
+
+    public EdgeMediaToCommentJsonAdapter() {
+        super("KotshiJsonAdapter(EdgeMediaToComment)");
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
+        EdgeMediaToComment edgeMediaToComment = (EdgeMediaToComment) obj;
+        if (writer == null) {
+            Intrinsics.throwParameterIsNullException("writer");
+            throw null;
+        } else if (edgeMediaToComment == null) {
+            writer.nullValue();
+        } else {
+            writer.beginObject();
+            writer.name("count");
+            writer.value(Integer.valueOf(edgeMediaToComment.getCount()));
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        EdgeMediaToComment edgeMediaToComment = null;
+        if (reader == null) {
+            Intrinsics.throwParameterIsNullException("reader");
+            throw null;
+        } else if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
+        } else {
+            reader.beginObject();
+            // non-null once a count value has been read
+            Object obj = null;
+            int i = 0;
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
+                    case -1:
+                        // Both the name and the value of an unrecognised key are consumed, so
+                        // parsing continues at the next key.
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+                    case 0:
+                        // A null count is skipped and the flag stays unset, which leads to the
+                        // default count.
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.skipValue();
+                            break;
+                        } else {
+                            i = reader.nextInt();
+                            obj = 1;
+                            break;
+                        }
+                    default:
+                        break;
+                }
+            }
+            reader.endObject();
+            EdgeMediaToComment edgeMediaToComment2 = new EdgeMediaToComment(0, 1);
+            // Whether count was read is tracked separately from its value, so a real 0 is not
+            // mistaken for a missing count. Duplicate keys: the last wins.
+            if (obj == null) {
+                i = edgeMediaToComment2.getCount();
+            }
+            return edgeMediaToComment2.copy(i);
+        }
+        return edgeMediaToComment;
+    }
+}

@@ -1,0 +1,60 @@
+package app.node.data;
+
+import android.content.ContextWrapper;
+
+import app.request.u.ViewUtils;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import u.r.c.i;
+
+/**
+ * Holds the lines of the bundled "assets.index" file, one entry per line, in file order.
+ */
+public final class AssetIndex {
+    public final List<String> entries;
+
+    public AssetIndex(ContextWrapper contextWrapper) {
+        // A null context throws NullPointerException before any asset is opened.
+        if (contextWrapper == null) {
+            i.a("contextWrapper");
+            throw null;
+        }
+        entries = new ArrayList<>();
+        Scanner scanner = null;
+        InputStream inputStream = null;
+
+        try {
+            inputStream = contextWrapper.getAssets().open("assets.index");
+
+            scanner = new Scanner(new BufferedInputStream(inputStream));
+            while (scanner.hasNextLine()) {
+                String line = scanner.nextLine();
+                i.a((Object) line, "scanner.nextLine()");
+                entries.add(line);
+            }
+
+            scanner.close();
+            inputStream.close();
+        } catch (IOException e) {
+            ViewUtils.e(e.getMessage() + ", " + e);
+        } finally {
+            if (scanner != null) {
+                scanner.close();
+            }
+
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e2) {
+                    ViewUtils.e(e2.getMessage() + ", " + e2);
+                }
+            }
+        }
+    }
+}
