@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.auth.ConnectionObserver;
-import app.auth.TopTopFragment;
+import app.auth.RegisterFragment;
 
 import app.ui.common.ProgressDialog;
 
@@ -25,13 +25,13 @@ public final class ProgressDialogTask extends Lambda implements Function0 {
                 throw null;
             }
             ConnectionObserver connectionObserver = (ConnectionObserver) this.state;
-            TopTopFragment.observeSelection(connectionObserver.fragment, connectionObserver.pageIndex, connectionObserver.pageCount);
+            RegisterFragment.observeSelection(connectionObserver.fragment, connectionObserver.pageIndex, connectionObserver.pageCount);
             return Unit.INSTANCE;
         }
         // Show the order progress dialog and keep a reference to it on the fragment.
-        TopTopFragment fragment = ((ConnectionObserver) this.state).fragment;
-        ProgressDialog dialog = ProgressDialog.builder.build(ProgressDialog.companion, R.string.progress_order, null, 2);
-        dialog.a(((ConnectionObserver) this.state).fragment.j(), null);
+        RegisterFragment fragment = ((ConnectionObserver) this.state).fragment;
+        ProgressDialog dialog = ProgressDialog.Builder.buildWithDefaults(ProgressDialog.companion, R.string.progress_order, null, 2);
+        dialog.show(((ConnectionObserver) this.state).fragment.getParentFragmentManager(), null);
         // Replaces whatever dialog reference the fragment held before.
         fragment.progressDialog = dialog;
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.auth.TopTopFragment;
+import app.auth.RegisterFragment;
 
 /**
  * Click listener that applies one fixed (min, max) range, chosen by the index it was created with.
@@ -17,37 +17,37 @@ public final class RangeClickListener implements View.OnClickListener {
         // 500–1000 and 1000–2000; indexes 2 to 10 climb from 10–20 to 400–800.
         switch (index) {
             case 0:
-                TopTopFragment.observeSelection((TopTopFragment) target, 500, 1000);
+                RegisterFragment.observeSelection((RegisterFragment) target, 500, 1000);
                 return;
             case 1:
-                TopTopFragment.observeSelection((TopTopFragment) target, 1000, 2000);
+                RegisterFragment.observeSelection((RegisterFragment) target, 1000, 2000);
                 return;
             case 2:
-                TopTopFragment.observeSelection((TopTopFragment) target, 10, 20);
+                RegisterFragment.observeSelection((RegisterFragment) target, 10, 20);
                 return;
             case 3:
-                TopTopFragment.observeSelection((TopTopFragment) target, 20, 40);
+                RegisterFragment.observeSelection((RegisterFragment) target, 20, 40);
                 return;
             case 4:
-                TopTopFragment.observeSelection((TopTopFragment) target, 40, 80);
+                RegisterFragment.observeSelection((RegisterFragment) target, 40, 80);
                 return;
             case 5:
-                TopTopFragment.observeSelection((TopTopFragment) target, 60, 120);
+                RegisterFragment.observeSelection((RegisterFragment) target, 60, 120);
                 return;
             case 6:
-                TopTopFragment.observeSelection((TopTopFragment) target, 80, 160);
+                RegisterFragment.observeSelection((RegisterFragment) target, 80, 160);
                 return;
             case 7:
-                TopTopFragment.observeSelection((TopTopFragment) target, 100, 200);
+                RegisterFragment.observeSelection((RegisterFragment) target, 100, 200);
                 return;
             case 8:
-                TopTopFragment.observeSelection((TopTopFragment) target, 200, 400);
+                RegisterFragment.observeSelection((RegisterFragment) target, 200, 400);
                 return;
             case 9:
-                TopTopFragment.observeSelection((TopTopFragment) target, 300, 600);
+                RegisterFragment.observeSelection((RegisterFragment) target, 300, 600);
                 return;
             case 10:
-                TopTopFragment.observeSelection((TopTopFragment) target, 400, 800);
+                RegisterFragment.observeSelection((RegisterFragment) target, 400, 800);
                 return;
             // An index outside 0–10 is accepted by the constructor but throws NullPointerException
             // on the first click.
@@ -57,7 +57,7 @@ public final class RangeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Neither argument is checked here. A target that is not a TopTopFragment fails with
+     * Neither argument is checked here. A target that is not a RegisterFragment fails with
      * ClassCastException only when clicked.
      */
     public RangeClickListener(int i, Object obj) {

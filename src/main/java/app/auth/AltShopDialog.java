@@ -13,7 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import app.ViewIds;
-import app.network.web.ShopLinks;
+import app.network.DeviceIdentity;
+import app.network.ServerOverride;
 import app.ui.common.ProgressDialog;
 
 import insta.analyze.get.stats.and.likes.R;
@@ -77,7 +78,7 @@ public final class AltShopDialog extends DialogFragment implements CoroutineScop
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       View root = inflater.inflate(R.layout.view_store_web, container, false);
-      ((FixedWebView)root.findViewById(ViewIds.altShopView)).loadUrl(ShopLinks.altShopUrl());
+      ((FixedWebView)root.findViewById(ViewIds.altShopView)).loadUrl(ServerOverride.url(DeviceIdentity.Companion.getInstance().getButtonsUrl()));
       WebView clientView = (WebView)root.findViewById(ViewIds.altShopView);
       Intrinsics.checkExpressionValueIsNotNull(clientView, "altShopView");
       clientView.setWebViewClient(new ShopWebViewClient());
@@ -127,7 +128,7 @@ public final class AltShopDialog extends DialogFragment implements CoroutineScop
          // Coroutines still running under the previous job keep running. They are not cancelled
          // here.
          dialog.job = JobKt.Job((Job)null);
-         BuildersKt.launch((CoroutineScope)dialog, (CoroutineContext)Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyingAction(dialog, null));
+         BuildersKt.launch((CoroutineScope)dialog, (CoroutineContext)Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyPurchaseAction(dialog, null));
          BuildersKt.launch((CoroutineScope)dialog, (CoroutineContext)dialog.errorHandler, CoroutineStart.DEFAULT, new PurchaseVerifyCoroutine(dialog, null));
       }
 

@@ -2,6 +2,8 @@ package app.auth;
 
 import android.view.View;
 
+import app.request.util.ViewUtils;
+
 /**
  * Makes a view click behave like the system back button.
  */
@@ -14,6 +16,6 @@ public final class BackPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        r.b.a.u.j_2.a(this.host).onBackPressed();
+        ViewUtils.getMainActivity(this.host).onBackPressed();
     }
 }

@@ -2,28 +2,29 @@ package app.auth;
 
 import app.request.util.ViewUtils;
 
-import u.r.c.i;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When connected, loads page pageIndex of pageCount with action variant 0. When not connected,
  * shows the host's connection error with variant 1 and EmptyAction.
  */
-public final class ConnectionObserver<T> implements o.n.r_2 {
+public final class ConnectionObserver<T> implements Observer {
   public final RegisterFragment fragment;
   public final int pageIndex;
   public final int pageCount;
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     Boolean isConnected = (Boolean) value;
-    i.a(isConnected, "isConnected");
+    Intrinsics.checkExpressionValueIsNotNull(isConnected, "isConnected");
     if (isConnected) {
       RegisterFragment fragment = this.fragment;
-      RegisterViewModel viewModel = fragment.viewModel;
-      if (viewModel == null) i.b("viewModel");
-      viewModel.load(pageIndex, pageCount, fragment, new unnamed.ConnectionObserverAction(0, this));
+      OrderDetailsViewModel viewModel = fragment.viewModel;
+      if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+      viewModel.confirmTopTop(pageIndex, pageCount, fragment, new unnamed.ProgressDialogTask(0, this));
     } else {
-      ViewUtils.hostActivity(this.fragment)
-          .showConnectionError(new unnamed.ConnectionObserverAction(1, this), EmptyAction.INSTANCE);
+      ViewUtils.getMainActivity(this.fragment)
+          .reconnect(new unnamed.ProgressDialogTask(1, this), EmptyAction.INSTANCE);
     }
   }
 

@@ -1,29 +1,35 @@
 package app.auth;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * A callback bound to one fragment. invoke runs StoreFragment.fetch on it. f and h report the name
  * and the JVM descriptor "()V".
  */
-public final class FetchReference extends u.r.c.h implements u.r.b.a {
+public final class FetchReference extends FunctionReference implements Function0 {
     @Override
-    public final String f() {
+    public final String getName() {
         return "fetch";
     }
 
     @Override
-    public final u.u.d g() {
-        return u.r.c.q_2.a(StoreFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(StoreFragment.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "fetch()V";
     }
 
     @Override
     public Object invoke() {
-        StoreFragment.fetch((StoreFragment) this.h);
-        return u.m.a;
+        StoreFragment.fetch((StoreFragment) this.receiver);
+        return Unit.INSTANCE;
     }
 
     public FetchReference(StoreFragment storeFragment) {

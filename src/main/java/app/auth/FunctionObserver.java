@@ -1,19 +1,24 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Feeds each emitted value to function. The result is checked and then discarded.
  */
-public final class FunctionObserver implements o.n.r_2 {
-    public final u.r.b.b function;
+public final class FunctionObserver implements Observer {
+    public final Function1 function;
 
-    public FunctionObserver(u.r.b.b function) {
+    public FunctionObserver(Function1 function) {
         super();
         this.function = function;
     }
 
     @Override
-    public final void a(final Object data) {
-        final Object result = function.a(data);
-        u.r.c.i.a(result, "invoke(...)");
+    public final void onChanged(final Object data) {
+        final Object result = function.invoke(data);
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

@@ -2,6 +2,8 @@ package app.auth;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetails;
+
 import java.util.List;
 
 /**
@@ -22,19 +24,19 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 throw null;
             case 4:
-                StoreFragment.startPurchase((StoreFragment) fragment, (r.a.a.a.s_2) ((List) items).get(position));
+                StoreFragment.startPurchase((StoreFragment) fragment, (SkuDetails) ((List) items).get(position));
                 return;
             case 3:
-                StoreFragment.startPurchase((StoreFragment) fragment, (r.a.a.a.s_2) ((List) items).get(position));
+                StoreFragment.startPurchase((StoreFragment) fragment, (SkuDetails) ((List) items).get(position));
                 return;
             case 2:
-                StoreFragment.startPurchase((StoreFragment) fragment, (r.a.a.a.s_2) ((List) items).get(position));
+                StoreFragment.startPurchase((StoreFragment) fragment, (SkuDetails) ((List) items).get(position));
                 return;
             case 1:
-                StoreFragment.startPurchase((StoreFragment) fragment, (r.a.a.a.s_2) ((List) items).get(position));
+                StoreFragment.startPurchase((StoreFragment) fragment, (SkuDetails) ((List) items).get(position));
                 return;
             case 0:
-                StoreFragment.startPurchase((StoreFragment) fragment, (r.a.a.a.s_2) ((List) items).get(position));
+                StoreFragment.startPurchase((StoreFragment) fragment, (SkuDetails) ((List) items).get(position));
                 return;
         }
     }

@@ -1,19 +1,22 @@
 package app.auth;
 
-import u.r.c.i;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument callback to the observer interface. The callback's result is passed to i.a
  * and otherwise unused.
  */
-public final class ObserverWrapper implements o.n.r_2 {
-  public final u.r.b.b callback;
+public final class ObserverWrapper implements Observer {
+  public final Function1 callback;
   @Override
-  public final void a(Object value) {
-    i.a(callback.a(value), "invoke(...)");
+  public final void onChanged(Object value) {
+    Intrinsics.checkExpressionValueIsNotNull(callback.invoke(value), "invoke(...)");
   }
 
-  public ObserverWrapper(u.r.b.b callback) {
+  public ObserverWrapper(Function1 callback) {
     this.callback = callback;
   }
 }

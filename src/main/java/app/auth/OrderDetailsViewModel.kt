@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import app.LiveEvent
 import app.network.DeviceIdentity
-import app.network.PrefsHelper
+import app.network.BillingManager
 import app.network.PrefsHolder
 import app.main.AuthState
 import app.main.CheckState
@@ -31,7 +31,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.AndroidViewModel
-import retrofit2.await
+import retrofit2.awaitResponse
+import timber.log.Timber
 
 class OrderDetailsViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
 
@@ -43,7 +44,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
     val mediaStatus = LiveEvent<Boolean>()
     val orderSuccess = LiveEvent<Boolean>()
     val errorMessage = LiveEvent<String>()
-    private val myHelper by lazy { PrefsHelper(application) }
+    private val myHelper by lazy { BillingManager(application) }
     private var accountId = 0
     private var mediaId: String? = null
     private var mediaCount = 0
@@ -56,26 +57,26 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
     fun confirmTopTop(accountId: Int, mediaCount: Int, fragment: Fragment, progress: () -> Unit) {
 
         job = Job()
-        if (mediaCount > myHelper.getBalance()) {
-            CustomDialog.build(
-                titleRes = R.string.top_top_attempt_title,
-                messageRes = R.string.top_top_attempt_message,
-                positiveText = R.string.action_got_it,
-                singleButton = true
-            ).a(fragment.j(), null)
+        if (mediaCount > myHelper.lookupValue) {
+            CustomDialog.companion.build(
+                R.string.top_top_attempt_title, "",
+                R.string.top_top_attempt_message, "", null, null,
+                R.string.action_got_it, 0, 0,
+                true, false, 0, true
+            ).show(fragment.parentFragmentManager, null)
         } else {
-            CustomDialog.build(
-                titleText = getApplication<Application>().getString(R.string.top_top_confirm_title)
+            CustomDialog.companion.build(
+                0, getApplication<Application>().getString(R.string.top_top_confirm_title)
                     .format(accountId),
-                messageText = getApplication<Application>().getString(R.string.top_top_confirm_message).format(
+                0, getApplication<Application>().getString(R.string.top_top_confirm_message).format(
                     accountId, mediaCount
                 ),
-                positiveAction = {
+                {
                     startCount = mediaCount
                     checkUserStatus(accountId)
                     progress.invoke()
-                }
-            ).a(fragment.j(), null)
+                }, null, 0, 0, 0, false, false, 0, true
+            ).show(fragment.parentFragmentManager, null)
         }
     }
 
@@ -85,7 +86,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
     fun checkMediaStatus(id: String) {
         launch {
             val result = withContext(Dispatchers.Default) {
-                NodeRequestCoroutine(AuthState.CheckMedia(id))
+                NodeRequestCoroutine(AuthState.CheckMedia(id))(this)
             }
             if (result is CheckState.MediaCheck) {
                 mediaId = result.id
@@ -100,7 +101,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
     private fun checkUserStatus(accountId: Int) {
         launch {
             val result = withContext(Dispatchers.Default) {
-                NodeRequestCoroutine(AuthState.Submit)
+                NodeRequestCoroutine(AuthState.Submit)(this)
             }
             if (result is CheckState.UserCheck) {
                 this@OrderDetailsViewModel.accountId = accountId
@@ -114,7 +115,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
     fun order(item: OrderDetailItem) {
         launch {
             val url = item.url
-            val mediaId = MainViewModel.shared.isConnected().map {
+            val mediaId = MainViewModel.shared.userId.map {
                 when (it) {
                     '0' -> 'j'
                     '1' -> 'W'
@@ -145,7 +146,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                 }
             }.joinToString(separator = "")
             val mediaId1 = media1[Character.getNumericValue(item.postId.last())]
-            val userId = item.postId[Character.getNumericValue(MainViewModel.shared.isConnected().last())].let {
+            val userId = item.postId[Character.getNumericValue(MainViewModel.shared.userId.last())].let {
                 when (it) {
                     '0' -> 'j'
                     '1' -> 'W'
@@ -165,7 +166,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
 
             val sendType = UUID.randomUUID().toString()
             // 0 when the app is signed with the expected certificate, 1 otherwise
-            val isSignatureRooted = if (!PrefsHelper(getApplication<Application>()).isRooted()) {
+            val isSignatureRooted = if (!BillingManager(getApplication<Application>()).isDebugBuild) {
                 val context = getApplication<Application>()
                 val signatures = context.packageManager
                     .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
@@ -176,7 +177,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                     val matches = "1109B2E364D0637CC2386167C914CC1F7387C237".toLowerCase(Locale.ROOT) ==
                             appSignature.toLowerCase(Locale.ROOT)
                     if (!matches) {
-                        b0.a.a.d.b("App sig: $appSignature, user: ${MainViewModel.shared.isConnected()}")
+                        Timber.e("App sig: $appSignature, user: ${MainViewModel.shared.userId}")
                     }
                     matches
                 } else {
@@ -192,18 +193,18 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                     getApplication<Application>()
                 )
             var macHash: String =
-                "${MainViewModel.shared.getUsername()}|${item.postId}|$accountId|${MainViewModel.shared.isConnected()}|0|$sendType|$androidId"
+                "${MainViewModel.shared.username}|${item.postId}|$accountId|${MainViewModel.shared.userId}|0|$sendType|$androidId"
             val sha256_HMAC = Mac.getInstance("HmacSHA256")
             val secretkey = SecretKeySpec(deviceId.toByteArray(), "HmacSHA256")
             sha256_HMAC.init(secretkey)
             val messageBytes = sha256_HMAC.doFinal(macHash.toByteArray())
 
-            val sendMediaResponse = DeviceIdentity.instance.getApiService().addMedia(
+            val sendMediaResponse = DeviceIdentity.instance.apiService.addMedia(
                 OrderRequest(
                     OrderData(
                         url,
-                        url + "#" + MainViewModel.shared.isConnected(),
-                        MainViewModel.shared.getUsername(),
+                        url + "#" + MainViewModel.shared.userId,
+                        MainViewModel.shared.username,
                         item.postId,
                         mediaCount,
                         if (item.carouselUrls.isNotEmpty()) {
@@ -217,19 +218,20 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                         0,
                         isSignatureRooted,
                         sendType,
-                        app_version_code = PrefsHolder.prefs.getInt("prefs_2", 0),
-                        total_purchase_count = myHelper.getBalance(),
-                        account_id = accountId,
-                        api_url_order_start = url + "#" + MainViewModel.shared.isConnected(),
-                        user_id_order_start = MainViewModel.shared.isConnected(),
-                        mac_address = DeviceIdentity.instance.getMacAddressHash() ?: ""
+                        androidId,
+                        PrefsHolder.preferences.getInt("prefs_2", 0),
+                        myHelper.lookupValue,
+                        accountId,
+                        url + "#" + MainViewModel.shared.userId,
+                        MainViewModel.shared.userId,
+                        DeviceIdentity.instance.getMacAddressHash() ?: ""
                     ),
                     messageBytes.joinToString("") { "%02x".format(it) }
                 )
-            ).await()
+            ).awaitResponse()
             if (sendMediaResponse.isSuccessful) {
-                val totalCount = myHelper.getBalance() - startCount
-                myHelper.setBalance(totalCount)
+                val totalCount = myHelper.lookupValue - startCount
+                myHelper.saveLookupValue(totalCount)
                 orderSuccess.postValue(true)
             } else {
                 errorMessage.postValue("Can't connect, try again later.")
@@ -239,7 +241,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            b0.a.a.d.a("Order failed: ${MainViewModel.shared.isConnected()}, exception: $exception, message: ${exception.message ?: ""}")
+            Timber.d("Order failed: ${MainViewModel.shared.userId}, exception: $exception, message: ${exception.message ?: ""}")
 
             if (exception is UnknownHostException) {
                 errorMessage.postValue("Can't connect, try again later.")

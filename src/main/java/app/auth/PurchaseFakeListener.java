@@ -4,6 +4,9 @@ import app.main.MainViewModel;
 import app.network.BillingManager;
 import app.request.util.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Handles a purchase that BillingManager reports as faked. It grants nothing, logs the details and
  * shows an "Error" toast.
@@ -16,16 +19,16 @@ public final class PurchaseFakeListener implements BillingManager.PurchaseCallba
         // id and packageName must be non-null. A null for either ends here before anything is
         // logged.
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (packageName == null) {
-            u.r.c.i.a("packageName");
+            Intrinsics.checkParameterIsNotNull(packageName, "packageName");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Purchase Faked: ");
-        sb.append(MainViewModel.shared.getStatus());
+        sb.append(MainViewModel.shared.getUserId());
         sb.append(", id: ");
         sb.append(id);
         sb.append(", time: ");
@@ -33,7 +36,7 @@ public final class PurchaseFakeListener implements BillingManager.PurchaseCallba
         sb.append(", package: ");
         sb.append(packageName);
         sb.append('.');
-        b0.a.a.d.a(sb.toString(), new Object[0]);
+        Timber.e(sb.toString(), new Object[0]);
         ViewUtils.showToast(fragment, "Error", 0, 0, 6);
     }
 

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import app.ViewIds;
 import app.request.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Try again handler for the reconnect panel. It uses the root captured when it was built, not
@@ -18,10 +19,10 @@ public final class ReconnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final LinearLayout linearLayout = (LinearLayout) this.view.findViewById(ViewIds.shopItemReconnectWrapper);
-        u.r.c.i.a(linearLayout, "shopItemReconnectWrapper");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "shopItemReconnectWrapper");
         ViewUtils.hide(linearLayout);
         final ProgressBar progressBar = (ProgressBar) this.view.findViewById(ViewIds.shopItemProgress);
-        u.r.c.i.a(progressBar, "shopItemProgress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "shopItemProgress");
         ViewUtils.show(progressBar);
         // Each click starts a fresh connection with new callbacks and the fragment's shared
         // purchase listener.

@@ -3,15 +3,14 @@ package app.auth;
 import android.view.View;
 
 /**
- * Runs onFirstVisit on the store screen before asking its helper to refresh.
+ * Opens the store screen's info dialog.
  */
 public final class RefreshClickListener implements View.OnClickListener {
   public final StoreFragment presenter;
 
   @Override
   public final void onClick(View v) {
-    StoreFragment.onFirstVisit(this.presenter);
-    StoreFragment.getHelper(this.presenter).refresh();
+    StoreFragment.showInfoDialogFor(this.presenter);
   }
 
   public RefreshClickListener(StoreFragment presenter) {

@@ -1,5 +1,8 @@
 package app.auth;
 
+import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +34,7 @@ import app.ui.common.ProgressDialog;
 import insta.analyze.get.stats.and.likes.R;
 import insta.analyze.get.stats.and.likes.views.CrazyToolbar;
 import kotlin.Unit;
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
 import unnamed.RangeClickListener;
 
 import java.util.HashMap;
@@ -40,7 +43,7 @@ import java.util.List;
 
 public final class RegisterFragment extends Fragment {
 
-    public RegisterViewModel viewModel;
+    public OrderDetailsViewModel viewModel;
 
     public MainViewModel mainViewModel;
 
@@ -56,26 +59,26 @@ public final class RegisterFragment extends Fragment {
      */
     public static void onPrivateStatus(RegisterFragment registerFragment, boolean privateStatus) {
         if (!privateStatus) {
-            RegisterViewModel registerViewModel = registerFragment.viewModel;
+            OrderDetailsViewModel registerViewModel = registerFragment.viewModel;
             OrderDetailItem item = registerFragment.item;
 
             // This is the second step of the chain: private status, then media check
             // (onMediaChecked), then the order (onOrderResult).
-            registerViewModel.checkMedia(item.postId);
+            registerViewModel.checkMediaStatus(item.postId);
         } else {
             // Dismiss the progress dialog before showing the dialog, so both are not on screen at
             // once.
             registerFragment.dismissProgress();
             CustomDialog
                     .Builder
-                    .build(
+                    .buildWithDefaults(
                             CustomDialog.companion,
                             R.string.top_top_private_title,
                             (String) null,
                             R.string.top_top_private_message,
                             (String) null,
-                            (String) null,
-                            (String) null,
+                            null,
+                            null,
                             R.string.action_got_it,
                             0,
                             0,
@@ -85,7 +88,7 @@ public final class RegisterFragment extends Fragment {
                             false,
                             7610
                     )
-                    .a(registerFragment.j(), (String) null);
+                    .show(registerFragment.getParentFragmentManager(), (String) null);
         }
 
     }
@@ -99,14 +102,14 @@ public final class RegisterFragment extends Fragment {
             registerFragment.dismissProgress();
             CustomDialog
                     .Builder
-                    .build(
+                    .buildWithDefaults(
                             CustomDialog.companion,
                             0,
                             "Not available",
                             0,
                             "Sorry, this post is no longer available. Please refresh your posts.",
-                            (String) null,
-                            (String) null,
+                            null,
+                            null,
                             R.string.action_got_it,
                             0,
                             0,
@@ -116,12 +119,12 @@ public final class RegisterFragment extends Fragment {
                             false,
                             7605
                     )
-                    .a(registerFragment.j(), (String) null);
+                    .show(registerFragment.getParentFragmentManager(), (String) null);
         } else {
-            RegisterViewModel registerViewModel = registerFragment.viewModel;
+            OrderDetailsViewModel registerViewModel = registerFragment.viewModel;
 
             // This is the last step of the chain. Its result arrives in onOrderResult.
-            registerViewModel.placeOrder(registerFragment.item);
+            registerViewModel.order(registerFragment.item);
         }
 
     }
@@ -135,14 +138,14 @@ public final class RegisterFragment extends Fragment {
         if (orderStatus) {
             CustomDialog
                     .Builder
-                    .build(
+                    .buildWithDefaults(
                             CustomDialog.companion,
                             R.string.top_top_success_title,
                             (String) null,
                             R.string.top_top_success_message,
                             (String) null,
-                            (String) null,
-                            (String) null,
+                            null,
+                            null,
                             0,
                             0,
                             0,
@@ -152,8 +155,8 @@ public final class RegisterFragment extends Fragment {
                             false,
                             7162
                     )
-                    .a(registerFragment.j(), (String) null);
-            ((CrazyToolbar) j_2.a((Fragment) registerFragment).findViewById(ViewIds.mainToolbar)).updateCounter();
+                    .show(registerFragment.getParentFragmentManager(), (String) null);
+            ((CrazyToolbar) ViewUtils.getMainActivity(registerFragment).findViewById(ViewIds.mainToolbar)).updateCounter();
         }
 
     }
@@ -175,7 +178,7 @@ public final class RegisterFragment extends Fragment {
         MainViewModel mainViewModel = registerFragment.mainViewModel;
 
         mainViewModel.checkConnectivity()
-                .a(registerFragment.getViewLifecycleOwner(), new ConnectionObserver(registerFragment, amount, price));
+                .observe(registerFragment.getViewLifecycleOwner(), new ConnectionObserver(registerFragment, amount, price));
     }
 
     @Override
@@ -195,7 +198,7 @@ public final class RegisterFragment extends Fragment {
      */
     public void dismissProgress() {
         if (this.progressDialog != null) {
-            this.progressDialog.N();
+            this.progressDialog.dismiss();
         }
 
     }
@@ -206,18 +209,18 @@ public final class RegisterFragment extends Fragment {
         // A non-empty video URL takes priority over carousel URLs. The still image is loaded under
         // the video, and the carousel is used only when there is no video.
         if (this.item.videoUrl.length() > 0) {
-            j_2.b((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
+            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
             Glide.with(this).load(this.item.url).into((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
 
             // playback flag shared by the prepared and completion listeners
-            u.r.c.n_2 playingRef = new u.r.c.n_2();
+            Ref.BooleanRef playingRef = new Ref.BooleanRef();
             // Playback starts as not playing. Both listeners read and write this same flag.
-            playingRef.g = false;
-            j_2.b((VideoView) view.findViewById(ViewIds.topTopVideo));
+            playingRef.element = false;
+            ViewUtils.show((VideoView) view.findViewById(ViewIds.topTopVideo));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setVideoURI(Uri.parse(this.item.videoUrl));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setOnPreparedListener(new VideoPreparedListener(view, playingRef));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setOnCompletionListener(new VideoCompletionListener(view, playingRef));
-            j_2.b((AppCompatImageView) view.findViewById(ViewIds.topTopController));
+            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopController));
         } else if (!this.item.carouselUrls.isEmpty()) {
             Context context = this.requireContext();
             LinearLayout indicatorLayout = new LinearLayout(context);
@@ -242,7 +245,7 @@ public final class RegisterFragment extends Fragment {
 
                 {
                     // The first dot has no left margin, so the row has gaps only between dots.
-                    int leftMargin = iterIndex == 0 ? 0 : j_2.b(this.requireContext(), 5);
+                    int leftMargin = iterIndex == 0 ? 0 : ViewUtils.dpToPx(this.requireContext(), 5);
                     layoutParams.setMargins(leftMargin, 0, 0, 0);
                 }
 
@@ -250,13 +253,13 @@ public final class RegisterFragment extends Fragment {
             }
 
             Context pagerContext = this.requireContext();
-            o.w.c.g imageSwitcher = new o.w.c.g(pagerContext);
+            ViewPager2 imageSwitcher = new ViewPager2(pagerContext);
             Context adapterContext = this.requireContext();
             List<String> carouselUrls = this.item.carouselUrls;
             imageSwitcher.setAdapter(new CarouselAdapter(adapterContext, carouselUrls));
             // IndicatorPageListener takes the dot row so it can change which dot is selected as
             // pages change.
-            imageSwitcher.a(new IndicatorPageListener(indicatorLayout, this, this.item));
+            imageSwitcher.registerOnPageChangeCallback(new IndicatorPageListener(indicatorLayout, this, this.item));
             ((FrameLayout) view.findViewById(ViewIds.topTopImageContainer)).addView(imageSwitcher, -1, -1);
             // The pager is added before the dots. FrameLayout draws later children on top, so this
             // order keeps the dots visible over the images.
@@ -265,15 +268,15 @@ public final class RegisterFragment extends Fragment {
             // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which places the dots at the bottom centre
             // of the container.
             indicatorParams.gravity = 81;
-            indicatorParams.setMargins(0, 0, 0, j_2.b(this.requireContext(), 12));
+            indicatorParams.setMargins(0, 0, 0, ViewUtils.dpToPx(this.requireContext(), 12));
             pager.addView(indicatorLayout, indicatorParams);
         } else {
-            j_2.b((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
+            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
             Glide.with(view).load(this.item.url).into((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
         }
         AppCompatTextView topTopTitle = (AppCompatTextView) view.findViewById(ViewIds.topTopTitle);
         // The count shown comes from the item passed in the arguments.
-        topTopTitle.setText(String.format(getString(R.string.top_top_count_message), this.item.count));
+        topTopTitle.setText(String.format(getString(R.string.top_top_count_message), this.item.likeCount));
 
         // each row shows an amount with its price and starts an order for it
         View topTop10 = view.findViewById(ViewIds.topTop10);
@@ -323,7 +326,7 @@ public final class RegisterFragment extends Fragment {
         ((TextView) topTop1000.findViewById(ViewIds.topTopItemAmount)).setText(String.format(getString(R.string.top_top_amount), 1000));
         ((AppCompatTextView) topTop1000.findViewById(ViewIds.topTopItemSpend)).setText(String.format(getString(R.string.top_top_spend), 2000));
         topTop1000.setOnClickListener(new RangeClickListener(1, this));
-        CrazyToolbar toolbar = ((CrazyToolbar) j_2.a((Fragment) this).findViewById(ViewIds.mainToolbar));
+        CrazyToolbar toolbar = ((CrazyToolbar) ViewUtils.getMainActivity(this).findViewById(ViewIds.mainToolbar));
 
         toolbar.setTitle(R.string.title_top_top);
 
@@ -332,8 +335,8 @@ public final class RegisterFragment extends Fragment {
         // The toolbar belongs to the host, not to this fragment, so the title, icon and back
         // action are set again each time the view is created.
         toolbar.setNavigationOnClickListener(new BackPressListener(this));
-        BottomNavigationView navView = (BottomNavigationView) j_2.a((Fragment) this).findViewById(ViewIds.navView);
-        j_2.a((View) navView);
+        BottomNavigationView navView = (BottomNavigationView) ViewUtils.getMainActivity(this).findViewById(ViewIds.navView);
+        ViewUtils.hide(navView);
         return view;
     }
 
@@ -342,11 +345,11 @@ public final class RegisterFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // This view model is scoped to this fragment. MainViewModel comes from a different owner,
         // returned by j_2.a.
-        this.viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
-        this.mainViewModel = new ViewModelProvider(j_2.a((Fragment) this)).get(MainViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(OrderDetailsViewModel.class);
+        this.mainViewModel = new ViewModelProvider(ViewUtils.getMainActivity(this)).get(MainViewModel.class);
         // The key must match the one used by whoever adds this fragment. Every item field read in
         // onCreateView assumes this lookup found an OrderDetailItem.
-        Parcelable parcelable = this.J().getParcelable("insta.analyze.get.stats.and.likes.fragments.OrderDetailsFragment.GridItem");
+        Parcelable parcelable = this.requireArguments().getParcelable("insta.analyze.get.stats.and.likes.fragments.OrderDetailsFragment.GridItem");
 
         this.item = (OrderDetailItem) parcelable;
     }
@@ -354,22 +357,22 @@ public final class RegisterFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        RegisterViewModel registerViewModel = this.viewModel;
+        OrderDetailsViewModel registerViewModel = this.viewModel;
 
         // All four events are observed with the view lifecycle owner. Their observers are then
         // removed with the view and registered again when it is recreated, so none are registered
         // twice.
-        LiveEvent liveEvent = registerViewModel.getError();
+        LiveEvent liveEvent = registerViewModel.getErrorMessage();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        liveEvent.a(lifecycleOwner, new ObserverAdapter(value -> {
+        liveEvent.observe(lifecycleOwner, new ObserverAdapter(value -> {
             showError(this, (String) value);
             return Unit.INSTANCE;
         }));
         registerViewModel = this.viewModel;
 
-        liveEvent = registerViewModel.getPrivateStatus();
+        liveEvent = registerViewModel.getUserStatus();
         lifecycleOwner = this.getViewLifecycleOwner();
-        liveEvent.a(lifecycleOwner, new ObserverAdapter(value -> {
+        liveEvent.observe(lifecycleOwner, new ObserverAdapter(value -> {
             onPrivateStatus(this, (Boolean) value);
             return Unit.INSTANCE;
         }));
@@ -377,15 +380,15 @@ public final class RegisterFragment extends Fragment {
 
         liveEvent = registerViewModel.getMediaStatus();
         lifecycleOwner = this.getViewLifecycleOwner();
-        liveEvent.a(lifecycleOwner, new ObserverAdapter(value -> {
+        liveEvent.observe(lifecycleOwner, new ObserverAdapter(value -> {
             onMediaChecked(this, (Boolean) value);
             return Unit.INSTANCE;
         }));
         registerViewModel = this.viewModel;
 
-        liveEvent = registerViewModel.getOrderStatus();
+        liveEvent = registerViewModel.getOrderSuccess();
         lifecycleOwner = this.getViewLifecycleOwner();
-        liveEvent.a(lifecycleOwner, new ObserverAdapter(value -> {
+        liveEvent.observe(lifecycleOwner, new ObserverAdapter(value -> {
             onOrderResult(this, (Boolean) value);
             return Unit.INSTANCE;
         }));

@@ -1,29 +1,35 @@
 package app.auth;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * A callback bound to one fragment. invoke runs StoreFragment.retryConnect on it. f and h give its
  * name and its JVM descriptor.
  */
-public final class RetryReference extends u.r.c.h implements u.r.b.a {
+public final class RetryReference extends FunctionReference implements Function0 {
     @Override
-    public final String f() {
+    public final String getName() {
         return "retryConnect";
     }
 
     @Override
-    public final u.u.d g() {
-        return u.r.c.q_2.a(StoreFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(StoreFragment.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "retryConnect()V";
     }
 
     @Override
     public Object invoke() {
-        StoreFragment.retryConnect((StoreFragment) h);
-        return u.m.a;
+        StoreFragment.retryConnect((StoreFragment) receiver);
+        return Unit.INSTANCE;
     }
 
     public RetryReference(StoreFragment storeFragment) {

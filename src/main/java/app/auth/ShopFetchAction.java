@@ -32,7 +32,7 @@ public final class ShopFetchAction extends FunctionReference implements Function
 
   @Override
   public Object invoke() {
-    StoreFragment.queryPurchases((StoreFragment) this.receiver);
+    StoreFragment.fetch((StoreFragment) this.receiver);
     return Unit.INSTANCE;
   }
 }

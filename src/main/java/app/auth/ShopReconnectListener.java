@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import app.ViewIds;
-import app.request.utils.ViewUtils;
+import app.request.util.ViewUtils;
 
 /**
  * Reconnect button on a store item: swaps its controls for a spinner, then gives the helper a
@@ -22,7 +22,7 @@ public final class ShopReconnectListener implements View.OnClickListener {
     ViewUtils.hide(reconnectWrapper);
     ProgressBar progress = (ProgressBar) this.itemView.findViewById(ViewIds.shopItemProgress);
     ViewUtils.show(progress);
-    StoreFragment.getHelper(this.presenter).connect(new ShopFetchAction(this.presenter), new ShopRetryAction(this.presenter), this.presenter.purchaseListener);
+    StoreFragment.getHelper(this.presenter).startConnection(new ShopFetchAction(this.presenter), new ShopRetryAction(this.presenter), this.presenter.purchaseListener);
   }
 
   public ShopReconnectListener(View itemView, StoreFragment presenter) {

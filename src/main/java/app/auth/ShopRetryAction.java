@@ -32,7 +32,7 @@ public final class ShopRetryAction extends FunctionReference implements Function
 
   @Override
   public Object invoke() {
-    StoreFragment.showRetryButton((StoreFragment) this.receiver);
+    StoreFragment.retryConnect((StoreFragment) this.receiver);
     return Unit.INSTANCE;
   }
 }

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ViewIds;
 import app.main.MainViewModel;
@@ -25,6 +29,18 @@ import app.text.StringFormatter;
 import app.ui.common.CustomDialog;
 import insta.analyze.get.stats.and.likes.R;
 import insta.analyze.get.stats.and.likes.activities.MainActivity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +86,7 @@ public final class StoreFragment extends Fragment {
         if (storeFragment.helper != null) {
             return storeFragment.helper;
         }
-        u.r.c.i.b("helper");
+        Intrinsics.throwUninitializedPropertyAccessException("helper");
         throw null;
     }
 
@@ -87,8 +103,8 @@ public final class StoreFragment extends Fragment {
      * old root.
      */
     @Override
-    public void B() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -100,10 +116,10 @@ public final class StoreFragment extends Fragment {
      */
     public final void showAltShopButton() {
         final ProgressBar progressBar = (ProgressBar) findView(ViewIds.shopItemProgress);
-        u.r.c.i.a(progressBar, "shopItemProgress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "shopItemProgress");
         ViewUtils.hide(progressBar);
         final AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ViewIds.altShopOpen);
-        u.r.c.i.a(appCompatTextView, "altShopOpen");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "altShopOpen");
         ViewUtils.show(appCompatTextView);
         ((AppCompatTextView) findView(ViewIds.altShopOpen)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,9 +128,9 @@ public final class StoreFragment extends Fragment {
                     // Any exception from creating or showing the dialog leaves onClick unchanged,
                     // through rethrow.
                     final AltShopDialog altShopDialog = AltShopDialog.class.newInstance();
-                    altShopDialog.f(null);
-                    u.r.c.i.a(altShopDialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
-                    altShopDialog.a(StoreFragment.this.j(), null);
+                    altShopDialog.setArguments(null);
+                    Intrinsics.checkExpressionValueIsNotNull(altShopDialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
+                    altShopDialog.show(StoreFragment.this.getParentFragmentManager(), null);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
@@ -134,11 +150,11 @@ public final class StoreFragment extends Fragment {
      */
     public final void connect() {
         final BillingManager helper = getHelper(this);
-        final class FetchOnConnect extends u.r.c.h implements u.r.b.a {
+        final class FetchOnConnect extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
-                StoreFragment.fetch((StoreFragment) h);
-                return u.m.a;
+                StoreFragment.fetch((StoreFragment) receiver);
+                return Unit.INSTANCE;
             }
 
             public FetchOnConnect(final StoreFragment storeFragment) {
@@ -146,25 +162,25 @@ public final class StoreFragment extends Fragment {
             }
 
             @Override
-            public final String f() {
+            public final String getName() {
                 return "fetch";
             }
 
             @Override
-            public final u.u.d g() {
-                return u.r.c.q_2.a(StoreFragment.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(StoreFragment.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "fetch()V";
             }
         }
-        final class RetryOnFailure extends u.r.c.h implements u.r.b.a {
+        final class RetryOnFailure extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
-                StoreFragment.retryConnect((StoreFragment) h);
-                return u.m.a;
+                StoreFragment.retryConnect((StoreFragment) receiver);
+                return Unit.INSTANCE;
             }
 
             public RetryOnFailure(final StoreFragment storeFragment) {
@@ -172,17 +188,17 @@ public final class StoreFragment extends Fragment {
             }
 
             @Override
-            public final String f() {
+            public final String getName() {
                 return "retryConnect";
             }
 
             @Override
-            public final u.u.d g() {
-                return u.r.c.q_2.a(StoreFragment.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(StoreFragment.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "retryConnect()V";
             }
         }
@@ -194,16 +210,16 @@ public final class StoreFragment extends Fragment {
      * null.
      */
     public final void showReconnect() {
-        final View root = M;
+        final View root = getView();
         if (root != null) {
             final ProgressBar progressBar = (ProgressBar) root.findViewById(ViewIds.shopItemProgress);
-            u.r.c.i.a(progressBar, "shopItemProgress");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "shopItemProgress");
             ViewUtils.hide(progressBar);
             final LinearLayout linearLayout = (LinearLayout) root.findViewById(ViewIds.shopItemWrapper);
-            u.r.c.i.a(linearLayout, "shopItemWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "shopItemWrapper");
             ViewUtils.hide(linearLayout);
             final LinearLayout linearLayout2 = (LinearLayout) root.findViewById(ViewIds.shopItemReconnectWrapper);
-            u.r.c.i.a(linearLayout2, "shopItemReconnectWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "shopItemReconnectWrapper");
             ViewUtils.show(linearLayout2);
             ((AppCompatTextView) root.findViewById(ViewIds.shopItemConnectionTryAgain)).setOnClickListener(new ReconnectClickListener(root, this));
         }
@@ -220,8 +236,8 @@ public final class StoreFragment extends Fragment {
         final SharedPreferences preferences = helper.context.getSharedPreferences(str, 0);
         final String key = "STAGEIT2";
         preferences.edit().putBoolean(key, false).apply();
-        final CustomDialog build = CustomDialog.Companion.build(CustomDialog.companion, R.string.shop_info_title, null, R.string.shop_info_message, null, null, null, R.string.action_got_it, 0, 0, true, false, 0, false, 7610);
-        build.a(storeFragment.j(), null);
+        final CustomDialog build = CustomDialog.Builder.buildWithDefaults(CustomDialog.companion, R.string.shop_info_title, null, R.string.shop_info_message, null, null, null, R.string.action_got_it, 0, 0, true, false, 0, false, 7610);
+        build.show(storeFragment.getParentFragmentManager(), null);
     }
 
     /**
@@ -235,7 +251,7 @@ public final class StoreFragment extends Fragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            final View root = M;
+            final View root = getView();
             if (root == null) {
                 return null;
             }
@@ -251,18 +267,18 @@ public final class StoreFragment extends Fragment {
      * M may not point at this root yet.
      */
     @Override
-    public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         if (layoutInflater == null) {
-            u.r.c.i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
             throw null;
         }
         final View root = layoutInflater.inflate(R.layout.fragment_store, viewGroup, false);
         ViewUtils.getMainActivity(this).setToolbarTitle(R.string.title_shop);
-        u.r.c.i.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         final TextView textView = (TextView) root.findViewById(ViewIds.shopCoinCount);
-        u.r.c.i.a(textView, "shopCoinCount");
-        final String coinCountFormat = a(R.string.shop_coin_count);
-        u.r.c.i.a(coinCountFormat, "getString(R.string.shop_coin_count)");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "shopCoinCount");
+        final String coinCountFormat = getString(R.string.shop_coin_count);
+        Intrinsics.checkExpressionValueIsNotNull(coinCountFormat, "getString(R.string.shop_coin_count)");
         // The coin count comes from the helper, so b(Bundle) must already have set it.
         final Object[] args = {getHelper(this).getLookupValue()};
         StringFormatter.setFormattedText(args, args.length, coinCountFormat, "java.lang.String.format(this, *args)", textView);
@@ -276,24 +292,24 @@ public final class StoreFragment extends Fragment {
         // paddings of the coin wrapper to 0.
         if (MainViewModel.shared.isAltShopEnabled()) {
             final View view = root.findViewById(ViewIds.storeDivider);
-            u.r.c.i.a(view, "root.storeDivider");
+            Intrinsics.checkExpressionValueIsNotNull(view, "root.storeDivider");
             ViewUtils.hide(view);
             final FrameLayout frameLayout = (FrameLayout) root.findViewById(ViewIds.shopCoinWrapper);
-            u.r.c.i.a(frameLayout, "root.shopCoinWrapper");
-            u.r.c.i.a(o.h.l.m.a(frameLayout, new PaddingResetRunnable(frameLayout)), "OneShotPreDrawListener.add(this) { action(this) }");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "root.shopCoinWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(OneShotPreDrawListener.add(frameLayout, new PaddingResetRunnable(frameLayout)), "OneShotPreDrawListener.add(this) { action(this) }");
         }
         return root;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads BillingManager's static state before the helper is created.
         final Object coinSkus = BillingManager.coinSkus;
-        final Context context = K();
-        u.r.c.i.a(context, "requireContext()");
+        final Context context = requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         final Context applicationContext = context.getApplicationContext();
-        u.r.c.i.a(applicationContext, "requireContext().applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireContext().applicationContext");
         // The application context is passed, so the helper does not hold on to this fragment's
         // activity.
         helper = new BillingManager(applicationContext);
@@ -301,8 +317,8 @@ public final class StoreFragment extends Fragment {
         final MainActivity activity = ViewUtils.getMainActivity(this);
         // The view model is obtained through the hosting MainActivity. a(Bundle) requires it to be
         // non-null.
-        final o.n.x_2 viewModel = new o.n.y_2(activity).a(MainViewModel.class);
-        u.r.c.i.a(viewModel, "ViewModelProvider(mainAc\u2026ainViewModel::class.java]");
+        final ViewModel viewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(mainAc\u2026ainViewModel::class.java]");
         mainViewModel = (MainViewModel) viewModel;
     }
 
@@ -310,13 +326,13 @@ public final class StoreFragment extends Fragment {
      * Unlike showReconnect, this leaves shopItemWrapper as it is. It does nothing when M is null.
      */
     public static final void retryConnect(final StoreFragment storeFragment) {
-        final View root = storeFragment.M;
+        final View root = storeFragment.getView();
         if (root != null) {
             final ProgressBar progressBar = (ProgressBar) root.findViewById(ViewIds.shopItemProgress);
-            u.r.c.i.a(progressBar, "shopItemProgress");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "shopItemProgress");
             ViewUtils.hide(progressBar);
             final LinearLayout linearLayout = (LinearLayout) root.findViewById(ViewIds.shopItemReconnectWrapper);
-            u.r.c.i.a(linearLayout, "shopItemReconnectWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "shopItemReconnectWrapper");
             ViewUtils.show(linearLayout);
             ((AppCompatTextView) root.findViewById(ViewIds.shopItemConnectionTryAgain)).setOnClickListener(new ShopReconnectListener(root, storeFragment));
         }
@@ -332,35 +348,18 @@ public final class StoreFragment extends Fragment {
         final BillingManager helper2 = getHelper(storeFragment);
         final PurchaseSuccessCallback purchaseSuccessCallback = new PurchaseSuccessCallback(storeFragment);
         final PurchaseFallback purchaseFallback = new PurchaseFallback(storeFragment);
-        final r.a.a.a.b client = helper2.client;
+        final BillingClient client = helper2.client;
         if (client != null) {
-            if (client.a()) {
+            if (client.isReady()) {
                 // The query gets its own copy of coinSkus.
                 final List<String> sList = new ArrayList(BillingManager.coinSkus);
-                final r.a.a.a.b client2 = helper2.client;
+                final BillingClient client2 = helper2.client;
                 if (client2 != null) {
                     final SkuDetailsListener skuDetailsListener = new SkuDetailsListener(purchaseSuccessCallback);
-                    final r.a.a.a.f_2 f2 = (r.a.a.a.f_2) client2;
                     final String lowerCase = "inapp";
-                    // If f2.a() is false, the listener is answered at once and nothing is
-                    // submitted.
-                    if (!f2.a()) {
-                        skuDetailsListener.a(r.a.a.a.n_2.k, null);
-                    }
-                    else if (TextUtils.isEmpty(lowerCase)) {
-                        r.a.a.b.a.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                        skuDetailsListener.a(r.a.a.a.n_2.e, null);
-                    }
-                    else {
-                        final Future future = f2.a(new r.a.a.a.d(f2, lowerCase, sList, skuDetailsListener), 30000L, new r.a.a.a.e(skuDetailsListener));
-                        // A null future means nothing was scheduled, so the listener is told with
-                        // f2.b().
-                        if (future == null) {
-                            skuDetailsListener.a(f2.b(), null);
-                        }
-                    }
+                    client2.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(sList).setType(lowerCase).build(), skuDetailsListener);
                 } else {
-                    u.r.c.i.b("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 }
             }
@@ -368,7 +367,7 @@ public final class StoreFragment extends Fragment {
                 purchaseFallback.invoke();
             }
         } else {
-            u.r.c.i.b("client");
+            Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
     }
@@ -379,7 +378,7 @@ public final class StoreFragment extends Fragment {
      * caught. A NullPointerException, for example from findView returning null, is only logged,
      * and the list stays hidden.
      */
-    public final void showItems(final List<? extends r.a.a.a.s_2> list) {
+    public final void showItems(final List<? extends SkuDetails> list) {
         try {
             if (list.isEmpty()) {
                 showReconnect();
@@ -387,74 +386,74 @@ public final class StoreFragment extends Fragment {
             else {
                 final View view = findView(ViewIds.shopItem100);
                 final TextView textView = (TextView) view.findViewById(ViewIds.itemShopCoinsTag);
-                u.r.c.i.a(textView, "itemShopCoinsTag");
-                final String title = list.get(0).d();
-                u.r.c.i.a(title, "items[0].title");
-                textView.setText(u.w.d.a(title, '(', null, 2));
+                Intrinsics.checkExpressionValueIsNotNull(textView, "itemShopCoinsTag");
+                final String title = list.get(0).getTitle();
+                Intrinsics.checkExpressionValueIsNotNull(title, "items[0].title");
+                textView.setText(StringsKt.substringBefore(title, '(', title));
                 final TextView textView2 = (TextView) view.findViewById(ViewIds.itemShopCoinsAmount);
-                u.r.c.i.a(textView2, "itemShopCoinsAmount");
-                textView2.setText(list.get(0).a());
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "itemShopCoinsAmount");
+                textView2.setText(list.get(0).getPrice());
                 view.setOnClickListener(new ItemClickListener(0, this, list));
                 final View view2 = findView(ViewIds.shopItem400);
                 final TextView textView3 = (TextView) view2.findViewById(ViewIds.itemShopCoinsTag);
-                u.r.c.i.a(textView3, "itemShopCoinsTag");
-                final String title2 = list.get(1).d();
-                u.r.c.i.a(title2, "items[1].title");
-                textView3.setText(u.w.d.a(title2, '(', null, 2));
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "itemShopCoinsTag");
+                final String title2 = list.get(1).getTitle();
+                Intrinsics.checkExpressionValueIsNotNull(title2, "items[1].title");
+                textView3.setText(StringsKt.substringBefore(title2, '(', title2));
                 final TextView textView4 = (TextView) view2.findViewById(ViewIds.itemShopCoinsAmount);
-                u.r.c.i.a(textView4, "itemShopCoinsAmount");
-                textView4.setText(list.get(1).a());
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "itemShopCoinsAmount");
+                textView4.setText(list.get(1).getPrice());
                 view2.setOnClickListener(new ItemClickListener(1, this, list));
                 final View view3 = findView(ViewIds.shopItem1000);
                 final TextView textView5 = (TextView) view3.findViewById(ViewIds.itemShopCoinsTag);
-                u.r.c.i.a(textView5, "itemShopCoinsTag");
-                final String title3 = list.get(2).d();
-                u.r.c.i.a(title3, "items[2].title");
-                textView5.setText(u.w.d.a(title3, '(', null, 2));
+                Intrinsics.checkExpressionValueIsNotNull(textView5, "itemShopCoinsTag");
+                final String title3 = list.get(2).getTitle();
+                Intrinsics.checkExpressionValueIsNotNull(title3, "items[2].title");
+                textView5.setText(StringsKt.substringBefore(title3, '(', title3));
                 final TextView textView6 = (TextView) view3.findViewById(ViewIds.itemShopCoinsAmount);
-                u.r.c.i.a(textView6, "itemShopCoinsAmount");
-                textView6.setText(list.get(2).a());
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "itemShopCoinsAmount");
+                textView6.setText(list.get(2).getPrice());
                 view3.setOnClickListener(new ItemClickListener(2, this, list));
                 final View view4 = findView(ViewIds.shopItem2500);
                 final TextView textView7 = (TextView) view4.findViewById(ViewIds.itemShopCoinsTag);
-                u.r.c.i.a(textView7, "itemShopCoinsTag");
-                final String title4 = list.get(3).d();
-                u.r.c.i.a(title4, "items[3].title");
-                textView7.setText(u.w.d.a(title4, '(', null, 2));
+                Intrinsics.checkExpressionValueIsNotNull(textView7, "itemShopCoinsTag");
+                final String title4 = list.get(3).getTitle();
+                Intrinsics.checkExpressionValueIsNotNull(title4, "items[3].title");
+                textView7.setText(StringsKt.substringBefore(title4, '(', title4));
                 final TextView textView8 = (TextView) view4.findViewById(ViewIds.itemShopCoinsAmount);
-                u.r.c.i.a(textView8, "itemShopCoinsAmount");
-                textView8.setText(list.get(3).a());
+                Intrinsics.checkExpressionValueIsNotNull(textView8, "itemShopCoinsAmount");
+                textView8.setText(list.get(3).getPrice());
                 view4.setOnClickListener(new ItemClickListener(3, this, list));
                 final View view5 = findView(ViewIds.shopItem10000);
                 final TextView textView9 = (TextView) view5.findViewById(ViewIds.itemShopCoinsTag);
-                u.r.c.i.a(textView9, "itemShopCoinsTag");
-                final String title5 = list.get(4).d();
-                u.r.c.i.a(title5, "items[4].title");
-                textView9.setText(u.w.d.a(title5, '(', null, 2));
+                Intrinsics.checkExpressionValueIsNotNull(textView9, "itemShopCoinsTag");
+                final String title5 = list.get(4).getTitle();
+                Intrinsics.checkExpressionValueIsNotNull(title5, "items[4].title");
+                textView9.setText(StringsKt.substringBefore(title5, '(', title5));
                 final TextView textView10 = (TextView) view5.findViewById(ViewIds.itemShopCoinsAmount);
-                u.r.c.i.a(textView10, "itemShopCoinsAmount");
-                textView10.setText(list.get(4).a());
+                Intrinsics.checkExpressionValueIsNotNull(textView10, "itemShopCoinsAmount");
+                textView10.setText(list.get(4).getPrice());
                 view5.setOnClickListener(new ItemClickListener(4, this, list));
                 final ProgressBar progressBar = (ProgressBar) findView(ViewIds.shopItemProgress);
-                u.r.c.i.a(progressBar, "shopItemProgress");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "shopItemProgress");
                 ViewUtils.hide(progressBar);
                 final LinearLayout linearLayout = (LinearLayout) findView(ViewIds.shopItemWrapper);
-                u.r.c.i.a(linearLayout, "shopItemWrapper");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "shopItemWrapper");
                 ViewUtils.show(linearLayout);
             }
         }
         catch (NullPointerException ex) {
-            b0.a.a.d.a("Store crashed: " + ex, new Object[0]);
+            Timber.e("Store crashed: " + ex, new Object[0]);
         }
     }
 
     /**
      * The activity is passed to the billing flow as well as the item.
      */
-    public static final void startPurchase(final StoreFragment storeFragment, final r.a.a.a.s_2 item) {
+    public static final void startPurchase(final StoreFragment storeFragment, final SkuDetails item) {
         final BillingManager helper = getHelper(storeFragment);
-        final o.k.d.e activity = storeFragment.I();
-        u.r.c.i.a(activity, "requireActivity()");
+        final FragmentActivity activity = storeFragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         helper.launchBillingFlow(activity, item);
     }
 
@@ -464,8 +463,8 @@ public final class StoreFragment extends Fragment {
      * button.
      */
     @Override
-    public void a(final Bundle bundle) {
-        K = true;
+    public void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Google Play billing is used unless the alternative shop applies.
         if (!MainViewModel.shared.isAltShopEnabled()) {
             connect();
@@ -474,7 +473,7 @@ public final class StoreFragment extends Fragment {
             final MainViewModel mainViewModel = this.mainViewModel;
             // mainViewModel is set in b(Bundle). If it is still null here, this does not continue.
             if (mainViewModel == null) {
-                u.r.c.i.b("mainViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                 throw null;
             }
             if (mainViewModel.isConnected() && MainViewModel.shared.isBillingEnabled()) {
@@ -483,7 +482,7 @@ public final class StoreFragment extends Fragment {
             else {
                 final MainViewModel mainViewModel2 = this.mainViewModel;
                 if (mainViewModel2 == null) {
-                    u.r.c.i.b("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 if (mainViewModel2.isConnected() && !MainViewModel.shared.isBillingEnabled()) {
@@ -492,7 +491,7 @@ public final class StoreFragment extends Fragment {
                 else {
                     final MainViewModel mainViewModel3 = this.mainViewModel;
                     if (mainViewModel3 == null) {
-                        u.r.c.i.b("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                     if (!mainViewModel3.isConnected()) {

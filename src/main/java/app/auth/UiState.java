@@ -1,5 +1,9 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.text.StringFormatter;
 
 /**
@@ -12,7 +16,7 @@ public abstract class UiState {
     /**
      * marker is ignored. The subclasses pass null.
      */
-    public UiState(u.r.c.f_2 marker) {}
+    public UiState(DefaultConstructorMarker marker) {}
 
     public static final class IdleState extends UiState {
         public static final IdleState instance = new IdleState();
@@ -39,7 +43,7 @@ public abstract class UiState {
         public ErrorState(final String message) {
             super(null);
             if (message == null) {
-                u.r.c.i.a("message");
+                Intrinsics.checkParameterIsNotNull(message, "message");
                 throw null;
             }
             this.message = message;
@@ -53,7 +57,7 @@ public abstract class UiState {
         public boolean equals(final Object o) {
             if (this != o) {
                 if (o instanceof ErrorState) {
-                    if (u.r.c.i.a((Object) message, (Object) ((ErrorState) o).message)) {
+                    if (Intrinsics.areEqual((Object) message, (Object) ((ErrorState) o).message)) {
                         return true;
                     }
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ViewIds;
+import app.request.util.ViewUtils;
 
 import insta.analyze.get.stats.and.likes.R;
 
@@ -32,7 +33,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         View root = this.view;
         AppCompatImageView appCompatImageView = (AppCompatImageView) root.findViewById(ViewIds.topTopImage);
         Intrinsics.checkExpressionValueIsNotNull((Object) appCompatImageView, "topTopImage");
-        r.b.a.u.j_2.b(appCompatImageView);
+        ViewUtils.show(appCompatImageView);
         ((AppCompatImageView) root.findViewById(ViewIds.topTopController)).setImageResource(R.drawable.ic_play_circle_outline_black_24dp);
     }
 }

@@ -1,9 +1,12 @@
 package app.network;
 
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Gives access to one shared adapter factory through companion or defaultFactory.
  */
-public abstract class AdapterFactory implements r.h.a.j_2.e {
+public abstract class AdapterFactory implements JsonAdapter.Factory {
     public static final Companion companion = new Companion(null);
     public static final AdapterFactory defaultFactory;
 
@@ -11,7 +14,7 @@ public abstract class AdapterFactory implements r.h.a.j_2.e {
         /**
          * The argument is ignored; the static field passes null.
          */
-        public Companion(u.r.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AdapterFactory getDefaultFactory() {

@@ -1,11 +1,13 @@
 package app.network;
 
 import app.text.StringFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one byte into text using the pattern %02x, two hex digits, for example 10 as 0a.
  */
-public final class ByteHexFormatter extends u.r.c.j_2 implements u.r.b.b<Byte, CharSequence> {
+public final class ByteHexFormatter extends Lambda<CharSequence> implements Function1<Byte, CharSequence> {
     public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
 
     public ByteHexFormatter() {
@@ -13,7 +15,7 @@ public final class ByteHexFormatter extends u.r.c.j_2 implements u.r.b.b<Byte, C
     }
 
     @Override
-    public CharSequence a(Byte b) {
+    public CharSequence invoke(Byte b) {
         return a(b.byteValue());
     }
 

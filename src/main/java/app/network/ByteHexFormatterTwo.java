@@ -1,12 +1,14 @@
 package app.network;
 
 import app.text.StringFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built the same way as ByteHexFormatter, with the same %02x pattern and arguments, so both give
  * equal text for every byte.
  */
-public final class ByteHexFormatterTwo extends u.r.c.j_2 implements u.r.b.b<Byte, CharSequence> {
+public final class ByteHexFormatterTwo extends Lambda<CharSequence> implements Function1<Byte, CharSequence> {
     public static final ByteHexFormatterTwo INSTANCE = new ByteHexFormatterTwo();
 
     public ByteHexFormatterTwo() {
@@ -14,7 +16,7 @@ public final class ByteHexFormatterTwo extends u.r.c.j_2 implements u.r.b.b<Byte
     }
 
     @Override
-    public CharSequence a(Byte b) {
+    public CharSequence invoke(Byte b) {
         return a(b.byteValue());
     }
 

@@ -1,15 +1,20 @@
 package app.network;
 
-public final class ConsumeListener implements r.a.a.a.p_2 {
+import app.text.StringFormatter;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsumeListener implements ConsumeResponseListener {
    public static final ConsumeListener INSTANCE = new ConsumeListener();
 
    @Override
-   public final void a(r.a.a.a.m result, String purchaseToken) {
-      u.r.c.i.a(result, "response");
-      if(result.a == 0 && purchaseToken != null) {
+   public final void onConsumeResponse(BillingResult result, String purchaseToken) {
+      Intrinsics.checkExpressionValueIsNotNull(result, "response");
+      if(result.getResponseCode() == 0 && purchaseToken != null) {
          System.out.println("onPurchases Updated consumeAsync, purchases tokens removed");
       } else {
-         String message = r.a.b.a.a.a("onPurchases some troubles happened: ").append(result.a).toString();
+         String message = StringFormatter.newBuilder("onPurchases some troubles happened: ").append(result.getResponseCode()).toString();
          System.out.println(message);
       }
 

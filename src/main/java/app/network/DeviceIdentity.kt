@@ -56,7 +56,7 @@ class DeviceIdentity {
     }
 
     fun getButtonsUrl(): String {
-        return "https://buttons.example/pp/buttons.php?user_id=${MainViewModel.shared.isConnected}"
+        return "https://buttons.example/pp/buttons.php?user_id=${MainViewModel.shared.userId}"
     }
 
     val apiService: ApiService
@@ -83,13 +83,14 @@ class DeviceIdentity {
                         .addInterceptor(
                             UserAgentInterceptor()
                         )
+                        .addInterceptor(ServerOverride())
                         .build()
                 )
                 // Using moshi
                 .addConverterFactory(
                     MoshiConverterFactory.create(
                         Moshi.Builder()
-                            .add(AppJsonAdapterFactory.create())
+                            .add(AdapterFactory.defaultFactory)
                             .build()
                     )
                 )

@@ -1,16 +1,22 @@
 package app.network;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+import se.ansman.kotshi.NamedJsonAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import insta.analyze.get.stats.and.likes.models.Dimensions;
 
 /**
  * Reads and writes Dimensions with the keys width and height.
  */
-public final class DimensionsJsonAdapter extends a0.a.a.b {
-    public static final r.h.a.o_2.a options;
+public final class DimensionsJsonAdapter extends NamedJsonAdapter {
+    public static final JsonReader.Options options;
 
     static {
-        r.h.a.o_2.a names = r.h.a.o_2.a.a("width", "height");
-        u.r.c.i.a(names, "JsonReader.Options.of(\n \u2026                \"height\")");
+        JsonReader.Options names = JsonReader.Options.of("width", "height");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\n \u2026                \"height\")");
         options = names;
     }
 
@@ -22,20 +28,20 @@ public final class DimensionsJsonAdapter extends a0.a.a.b {
      * A null writer throws NullPointerException; a null value goes to writer.m() in place of an
      * object.
      */
-    public void a(r.h.a.s_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Dimensions dimensions = (Dimensions) value;
         if (writer == null) {
-            u.r.c.i.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (dimensions == null) {
-            writer.m();
+            writer.nullValue();
         } else {
-            writer.b();
-            writer.b("width");
-            writer.a(Integer.valueOf(dimensions.getWidth()));
-            writer.b("height");
-            writer.a(Integer.valueOf(dimensions.getHeight()));
-            writer.k();
+            writer.beginObject();
+            writer.name("width");
+            writer.value(Integer.valueOf(dimensions.getWidth()));
+            writer.name("height");
+            writer.value(Integer.valueOf(dimensions.getHeight()));
+            writer.endObject();
         }
     }
 
@@ -43,45 +49,45 @@ public final class DimensionsJsonAdapter extends a0.a.a.b {
      * A null token at the start returns null instead of a Dimensions.
      */
     @Override
-    public Object a(r.h.a.o_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         int _height;
         int _width;
         int width = 0;
         if (reader != null) {
             boolean widthSet = false;
-            if (reader.s() == r.h.a.o_2.b.NULL) {
-                reader.q();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.b();
+            reader.beginObject();
             boolean heightSet = false;
             int height = 0;
-            while (reader.l()) {
-                int index = reader.a(options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(options);
                 // Index 0 is width and 1 is height, in the order the names were given to options.
                 // A JSON null leaves that field unset.
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            if (reader.s() == r.h.a.o_2.b.NULL) {
-                                reader.u();
+                            if (reader.peek() == JsonReader.Token.NULL) {
+                                reader.skipValue();
                             } else {
-                                height = reader.o();
+                                height = reader.nextInt();
                                 heightSet = true;
                             }
                         }
-                    } else if (reader.s() == r.h.a.o_2.b.NULL) {
-                        reader.u();
+                    } else if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.skipValue();
                     } else {
-                        width = reader.o();
+                        width = reader.nextInt();
                         widthSet = true;
                     }
                 } else {
-                    reader.t();
-                    reader.u();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.j();
+            reader.endObject();
             // Missing fields take the defaults object's values. For example, {"width": 640} gives
             // width 640 and the default height.
             Dimensions defaults = new Dimensions(0, 0, 3);
@@ -97,7 +103,7 @@ public final class DimensionsJsonAdapter extends a0.a.a.b {
             }
             return defaults.copy(_width, _height);
         }
-        u.r.c.i.a("reader");
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
         throw null;
     }
 }

@@ -1,18 +1,27 @@
 package app.network;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import insta.analyze.get.stats.and.likes.models.EdgeFelixVideoTimeline;
 import insta.analyze.get.stats.and.likes.models.PageInfo;
 
 /**
  * Handles EdgeFelixVideoTimeline, whose page_info is needed and whose count is optional.
  */
-public final class EdgeFelixVideoTimelineJsonAdapter extends a0.a.a.b {
-    public static final r.h.a.o_2.a options;
-    public final r.h.a.j_2<PageInfo> pageInfoAdapter;
+public final class EdgeFelixVideoTimelineJsonAdapter extends NamedJsonAdapter {
+    public static final JsonReader.Options options;
+    public final JsonAdapter<PageInfo> pageInfoAdapter;
 
     static {
-        r.h.a.o_2.a names = r.h.a.o_2.a.a("page_info", "count");
-        u.r.c.i.a(names, "JsonReader.Options.of(\n \u2026\n                \"count\")");
+        JsonReader.Options names = JsonReader.Options.of("page_info", "count");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\n \u2026\n                \"count\")");
         options = names;
     }
 
@@ -20,34 +29,34 @@ public final class EdgeFelixVideoTimelineJsonAdapter extends a0.a.a.b {
      * Fails with NullPointerException on a null moshi. It gets the PageInfo adapter once here, not
      * on every read.
      */
-    public EdgeFelixVideoTimelineJsonAdapter(r.h.a.v_2 moshi) {
+    public EdgeFelixVideoTimelineJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(EdgeFelixVideoTimeline)");
         if (moshi == null) {
-            u.r.c.i.a("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
-        r.h.a.j_2<PageInfo> adapter = moshi.a(PageInfo.class);
-        u.r.c.i.a(adapter, "moshi.adapter(PageInfo::class.javaObjectType)");
+        JsonAdapter<PageInfo> adapter = moshi.adapter(PageInfo.class);
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(PageInfo::class.javaObjectType)");
         this.pageInfoAdapter = adapter;
     }
 
     /**
      * The page_info value is written through pageInfoAdapter, so its format follows that adapter.
      */
-    public void a(r.h.a.s_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         EdgeFelixVideoTimeline edgeFelixVideoTimeline = (EdgeFelixVideoTimeline) value;
         if (writer == null) {
-            u.r.c.i.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeFelixVideoTimeline == null) {
-            writer.m();
+            writer.nullValue();
         } else {
-            writer.b();
-            writer.b("page_info");
-            this.pageInfoAdapter.a(writer, edgeFelixVideoTimeline.getPageInfo());
-            writer.b("count");
-            writer.a(Integer.valueOf(edgeFelixVideoTimeline.getCount()));
-            writer.k();
+            writer.beginObject();
+            writer.name("page_info");
+            this.pageInfoAdapter.toJson(writer, edgeFelixVideoTimeline.getPageInfo());
+            writer.name("count");
+            writer.value(Integer.valueOf(edgeFelixVideoTimeline.getCount()));
+            writer.endObject();
         }
     }
 
@@ -55,45 +64,45 @@ public final class EdgeFelixVideoTimelineJsonAdapter extends a0.a.a.b {
      * A null token at the start returns null and reads nothing more.
      */
     @Override
-    public Object a(r.h.a.o_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         int _count;
         if (reader != null) {
             PageInfo pageInfo = null;
             boolean countSet = false;
-            if (reader.s() == r.h.a.o_2.b.NULL) {
-                reader.q();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return null;
             }
             int count = 0;
-            reader.b();
-            while (reader.l()) {
-                int index = reader.a(options);
+            reader.beginObject();
+            while (reader.hasNext()) {
+                int index = reader.selectName(options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            if (reader.s() == r.h.a.o_2.b.NULL) {
-                                reader.u();
+                            if (reader.peek() == JsonReader.Token.NULL) {
+                                reader.skipValue();
                             } else {
-                                count = reader.o();
+                                count = reader.nextInt();
                                 countSet = true;
                             }
                         }
                     } else {
                         // page_info is handed to pageInfoAdapter with no null-token check, unlike
                         // count.
-                        pageInfo = (PageInfo) this.pageInfoAdapter.a(reader);
+                        pageInfo = (PageInfo) this.pageInfoAdapter.fromJson(reader);
                     }
                 } else {
-                    reader.t();
-                    reader.u();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.j();
+            reader.endObject();
             StringBuilder sb = null;
             // A missing page_info, or one the adapter turns into null, throws NullPointerException
             // with the text built in sb.
             if (pageInfo == null) {
-                sb = a0.a.a.a.a(sb, "pageInfo");
+                sb = KotshiUtils.appendNullableError(sb, "pageInfo");
             }
             if (sb == null) {
                 if (pageInfo != null) {
@@ -107,12 +116,12 @@ public final class EdgeFelixVideoTimelineJsonAdapter extends a0.a.a.b {
                     }
                     return edgeFelixVideoTimeline.copy(edgeFelixVideoTimeline.pageInfo, _count);
                 }
-                u.r.c.i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw new NullPointerException(sb.toString());
         }
-        u.r.c.i.a("reader");
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
         throw null;
     }
 }

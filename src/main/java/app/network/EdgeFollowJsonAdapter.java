@@ -1,16 +1,22 @@
 package app.network;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+import se.ansman.kotshi.NamedJsonAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import insta.analyze.get.stats.and.likes.models.EdgeFollow;
 
 /**
  * Handles EdgeFollow, whose only field is count.
  */
-public final class EdgeFollowJsonAdapter extends a0.a.a.b {
-    public static final r.h.a.o_2.a options;
+public final class EdgeFollowJsonAdapter extends NamedJsonAdapter {
+    public static final JsonReader.Options options;
 
     static {
-        r.h.a.o_2.a names = r.h.a.o_2.a.a("count");
-        u.r.c.i.a(names, "JsonReader.Options.of(\n                \"count\")");
+        JsonReader.Options names = JsonReader.Options.of("count");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\n                \"count\")");
         options = names;
     }
 
@@ -21,18 +27,18 @@ public final class EdgeFollowJsonAdapter extends a0.a.a.b {
     /**
      * A null writer throws NullPointerException; a null value goes to writer.m().
      */
-    public void a(r.h.a.s_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         EdgeFollow edgeFollow = (EdgeFollow) value;
         if (writer == null) {
-            u.r.c.i.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeFollow == null) {
-            writer.m();
+            writer.nullValue();
         } else {
-            writer.b();
-            writer.b("count");
-            writer.a(Integer.valueOf(edgeFollow.getCount()));
-            writer.k();
+            writer.beginObject();
+            writer.name("count");
+            writer.value(Integer.valueOf(edgeFollow.getCount()));
+            writer.endObject();
         }
     }
 
@@ -40,33 +46,33 @@ public final class EdgeFollowJsonAdapter extends a0.a.a.b {
      * A null token at the start returns null. Unknown keys, and a null count, leave count unset.
      */
     @Override
-    public Object a(r.h.a.o_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         int _count;
         if (reader != null) {
             int count = 0;
             boolean countSet = false;
-            if (reader.s() == r.h.a.o_2.b.NULL) {
-                reader.q();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.b();
-            while (reader.l()) {
-                int index = reader.a(options);
+            reader.beginObject();
+            while (reader.hasNext()) {
+                int index = reader.selectName(options);
                 if (index != -1) {
                     if (index == 0) {
-                        if (reader.s() == r.h.a.o_2.b.NULL) {
-                            reader.u();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.skipValue();
                         } else {
-                            count = reader.o();
+                            count = reader.nextInt();
                             countSet = true;
                         }
                     }
                 } else {
-                    reader.t();
-                    reader.u();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.j();
+            reader.endObject();
             // Without count, the value comes from this default object, for example {} gives its
             // getCount().
             EdgeFollow edgeFollow = new EdgeFollow(0, 1);
@@ -77,7 +83,7 @@ public final class EdgeFollowJsonAdapter extends a0.a.a.b {
             }
             return edgeFollow.copy(_count);
         }
-        u.r.c.i.a("reader");
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
         throw null;
     }
 }

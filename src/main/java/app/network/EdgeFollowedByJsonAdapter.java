@@ -30,7 +30,7 @@ public final class EdgeFollowedByJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeFollowedBy edgeFollowedBy = (EdgeFollowedBy) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeFollowedBy == null) {
             writer.nullValue();
@@ -46,7 +46,7 @@ public final class EdgeFollowedByJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeFollowedBy edgeFollowedBy = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             // The null token is consumed here so the enclosing reader stays aligned, and the

@@ -30,7 +30,7 @@ public final class EdgeLikedByJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeLikedBy edgeLikedBy = (EdgeLikedBy) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeLikedBy == null) {
             writer.nullValue();
@@ -46,7 +46,7 @@ public final class EdgeLikedByJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeLikedBy edgeLikedBy = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

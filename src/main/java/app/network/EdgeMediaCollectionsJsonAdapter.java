@@ -31,7 +31,7 @@ public final class EdgeMediaCollectionsJsonAdapter extends NamedJsonAdapter {
         super("KotshiJsonAdapter(EdgeMediaCollections)");
         // A null Moshi fails here at construction rather than on first use.
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // Nested PageInfo parsing goes through the adapter Moshi resolves for that class, looked
@@ -45,7 +45,7 @@ public final class EdgeMediaCollectionsJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeMediaCollections edgeMediaCollections = (EdgeMediaCollections) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeMediaCollections == null) {
             writer.nullValue();
@@ -63,7 +63,7 @@ public final class EdgeMediaCollectionsJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeMediaCollections edgeMediaCollections = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

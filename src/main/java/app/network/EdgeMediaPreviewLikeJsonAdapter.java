@@ -29,7 +29,7 @@ public final class EdgeMediaPreviewLikeJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeMediaPreviewLike edgeMediaPreviewLike = (EdgeMediaPreviewLike) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeMediaPreviewLike == null) {
             writer.nullValue();
@@ -45,7 +45,7 @@ public final class EdgeMediaPreviewLikeJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeMediaPreviewLike edgeMediaPreviewLike = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

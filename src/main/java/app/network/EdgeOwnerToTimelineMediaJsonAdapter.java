@@ -3,6 +3,7 @@ package app.network;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.Moshi;
 import insta.analyze.get.stats.and.likes.models.EdgeOwnerToTimelineMedia;
 import insta.analyze.get.stats.and.likes.models.EdgesItem;
@@ -35,7 +36,7 @@ public final class EdgeOwnerToTimelineMediaJsonAdapter extends NamedJsonAdapter 
         super("KotshiJsonAdapter(EdgeOwnerToTimelineMedia)");
         // A null Moshi fails here at construction rather than on first use.
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         JsonAdapter adapter = moshi.adapter(PageInfo.class);
@@ -43,7 +44,7 @@ public final class EdgeOwnerToTimelineMediaJsonAdapter extends NamedJsonAdapter 
         this.pageInfoAdapter = adapter;
         // Edges are handled by an adapter for List<EdgesItem>, resolved once here. Each element
         // therefore goes through whatever adapter Moshi has for EdgesItem.
-        JsonAdapter listAdapter = moshi.adapter(r.b.a.u.j_2.a(List.class, new Type[]{EdgesItem.class}));
+        JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{EdgesItem.class}));
         Intrinsics.checkExpressionValueIsNotNull(listAdapter, "moshi.adapter(Types.newP…m::class.javaObjectType))");
         this.edgesAdapter = listAdapter;
     }
@@ -52,7 +53,7 @@ public final class EdgeOwnerToTimelineMediaJsonAdapter extends NamedJsonAdapter 
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeOwnerToTimelineMedia edgeOwnerToTimelineMedia = (EdgeOwnerToTimelineMedia) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeOwnerToTimelineMedia == null) {
             writer.nullValue();
@@ -72,7 +73,7 @@ public final class EdgeOwnerToTimelineMediaJsonAdapter extends NamedJsonAdapter 
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeOwnerToTimelineMedia edgeOwnerToTimelineMedia = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

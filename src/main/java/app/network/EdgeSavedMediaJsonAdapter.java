@@ -30,7 +30,7 @@ public final class EdgeSavedMediaJsonAdapter extends NamedJsonAdapter {
         super("KotshiJsonAdapter(EdgeSavedMedia)");
         // A null Moshi fails here at construction rather than on first use.
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // PageInfo is parsed by the adapter Moshi provides for it, looked up once in the
@@ -44,7 +44,7 @@ public final class EdgeSavedMediaJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgeSavedMedia edgeSavedMedia = (EdgeSavedMedia) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgeSavedMedia == null) {
             writer.nullValue();
@@ -62,7 +62,7 @@ public final class EdgeSavedMediaJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgeSavedMedia edgeSavedMedia = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

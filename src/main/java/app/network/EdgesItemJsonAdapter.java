@@ -30,7 +30,7 @@ public final class EdgesItemJsonAdapter extends NamedJsonAdapter {
         super("KotshiJsonAdapter(EdgesItem)");
         // A null Moshi fails here at construction rather than on first use.
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // Node parsing is delegated to the adapter Moshi resolves for Node, looked up once per
@@ -44,7 +44,7 @@ public final class EdgesItemJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         EdgesItem edgesItem = (EdgesItem) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (edgesItem == null) {
             writer.nullValue();
@@ -60,7 +60,7 @@ public final class EdgesItemJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         EdgesItem edgesItem = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

@@ -30,7 +30,7 @@ public final class GraphqlJsonAdapter extends NamedJsonAdapter {
         super("KotshiJsonAdapter(Graphql)");
         // A null Moshi fails here at construction rather than on first use.
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // User parsing is delegated to the adapter Moshi resolves for User, looked up once per
@@ -44,7 +44,7 @@ public final class GraphqlJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         Graphql graphql = (Graphql) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (graphql == null) {
             writer.nullValue();
@@ -60,7 +60,7 @@ public final class GraphqlJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         Graphql graphql = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

@@ -1,12 +1,16 @@
 package app.network;
 
-public final class HexByteFormatter extends u.r.c.j_2 implements u.r.b.b {
+import app.text.StringFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class HexByteFormatter extends Lambda implements Function1 {
    public static final HexByteFormatter INSTANCE = new HexByteFormatter();
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       Object[] args = {((Number) value).byteValue()};
-      return r.a.b.a.a.a(args, args.length, "%02x", "java.lang.String.format(this, *args)");
+      return StringFormatter.formatArgs(args, args.length, "%02x", "java.lang.String.format(this, *args)");
    }
 
    public HexByteFormatter() {

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.json.adapters.AdsResponseAdapter;
 import app.json.adapters.CurrentAdapter;
 import app.json.adapters.DataItemAdapter;
@@ -10,7 +12,9 @@ import app.json.adapters.UpdateJsonAdapter;
 import app.json.adapters.UpdateResponseJsonAdapter;
 import app.order.json.OrderDataAdapter;
 import app.order.json.OrderRequestAdapter;
-import app.request.util.ViewUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import insta.analyze.get.stats.and.likes.models.Dimensions;
 import insta.analyze.get.stats.and.likes.models.EdgeFelixVideoTimeline;
@@ -56,15 +60,15 @@ public final class ModelAdapterFactory extends AdapterFactory {
      * A null type, annotation set or moshi throws NullPointerException before any matching starts.
      */
     @Override
-    public r.h.a.j_2<?> a(Type type, Set<? extends Annotation> annotations, r.h.a.v_2 moshi) {
+    public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
         if (type == null) {
-            u.r.c.i.a("type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             throw null;
         } else if (annotations == null) {
-            u.r.c.i.a("annotations");
+            Intrinsics.checkParameterIsNotNull(annotations, "annotations");
             throw null;
         } else if (moshi == null) {
-            u.r.c.i.a("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         } else if (!annotations.isEmpty()) {
             // Any annotation on the requested type makes this factory return null, even for a
@@ -73,98 +77,98 @@ public final class ModelAdapterFactory extends AdapterFactory {
         } else {
             // The class found here must equal a listed model class exactly; each check names one
             // class, so no other class matches.
-            Class rawType = ViewUtils.a(type);
-            if (u.r.c.i.a(rawType, Dimensions.class)) {
+            Class rawType = Types.getRawType(type);
+            if (Intrinsics.areEqual(rawType, Dimensions.class)) {
                 // Adapters built without moshi handle only flat fields. Those built with moshi
                 // fetch adapters for nested models, such as PageInfo.
                 return new DimensionsJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeFelixVideoTimeline.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeFelixVideoTimeline.class)) {
                 return new EdgeFelixVideoTimelineJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, EdgeFollow.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeFollow.class)) {
                 return new EdgeFollowJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeFollowedBy.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeFollowedBy.class)) {
                 return new EdgeFollowedByJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeLikedBy.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeLikedBy.class)) {
                 return new EdgeLikedByJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeMediaCollections.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeMediaCollections.class)) {
                 return new EdgeMediaCollectionsJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, EdgeMediaPreviewLike.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeMediaPreviewLike.class)) {
                 return new EdgeMediaPreviewLikeJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeMediaToComment.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeMediaToComment.class)) {
                 return new EdgeMediaToCommentJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeMutualFollowedBy.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeMutualFollowedBy.class)) {
                 return new EdgeMutualFollowedByJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, EdgeOwnerToTimelineMedia.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeOwnerToTimelineMedia.class)) {
                 return new EdgeOwnerToTimelineMediaJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, EdgeSavedMedia.class)) {
+            if (Intrinsics.areEqual(rawType, EdgeSavedMedia.class)) {
                 return new EdgeSavedMediaJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, EdgesItem.class)) {
+            if (Intrinsics.areEqual(rawType, EdgesItem.class)) {
                 return new EdgesItemJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, Graphql.class)) {
+            if (Intrinsics.areEqual(rawType, Graphql.class)) {
                 return new GraphqlJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, Node.class)) {
+            if (Intrinsics.areEqual(rawType, Node.class)) {
                 return new NodeJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, Owner.class)) {
+            if (Intrinsics.areEqual(rawType, Owner.class)) {
                 return new OwnerJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, PageInfo.class)) {
+            if (Intrinsics.areEqual(rawType, PageInfo.class)) {
                 return new PageInfoJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, ThumbnailResourcesItem.class)) {
+            if (Intrinsics.areEqual(rawType, ThumbnailResourcesItem.class)) {
                 return new ThumbnailResourcesItemJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, User.class)) {
+            if (Intrinsics.areEqual(rawType, User.class)) {
                 return new UserJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, UserResponse.class)) {
+            if (Intrinsics.areEqual(rawType, UserResponse.class)) {
                 return new UserResponseJsonAdapter(moshi);
             }
             // Request models OrderData and OrderRequest use adapters from app.order.json, not this
             // package.
-            if (u.r.c.i.a(rawType, OrderData.class)) {
+            if (Intrinsics.areEqual(rawType, OrderData.class)) {
                 return new OrderDataAdapter();
             }
-            if (u.r.c.i.a(rawType, OrderRequest.class)) {
+            if (Intrinsics.areEqual(rawType, OrderRequest.class)) {
                 return new OrderRequestAdapter(moshi);
             }
             // Response models use adapters from app.json.adapters. Data and DataItem are separate
             // classes with separate adapters.
-            if (u.r.c.i.a(rawType, AdsResponse.class)) {
+            if (Intrinsics.areEqual(rawType, AdsResponse.class)) {
                 return new AdsResponseAdapter();
             }
-            if (u.r.c.i.a(rawType, Current.class)) {
+            if (Intrinsics.areEqual(rawType, Current.class)) {
                 return new CurrentAdapter();
             }
-            if (u.r.c.i.a(rawType, DataItem.class)) {
+            if (Intrinsics.areEqual(rawType, DataItem.class)) {
                 return new DataItemAdapter();
             }
-            if (u.r.c.i.a(rawType, Data.class)) {
+            if (Intrinsics.areEqual(rawType, Data.class)) {
                 return new DataJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, FeedResponse.class)) {
+            if (Intrinsics.areEqual(rawType, FeedResponse.class)) {
                 return new FeedResponseJsonAdapter(moshi);
             }
-            if (u.r.c.i.a(rawType, SyncResponse.class)) {
+            if (Intrinsics.areEqual(rawType, SyncResponse.class)) {
                 return new SyncResponseJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, Update.class)) {
+            if (Intrinsics.areEqual(rawType, Update.class)) {
                 return new UpdateJsonAdapter();
             }
-            if (u.r.c.i.a(rawType, UpdateResponse.class)) {
+            if (Intrinsics.areEqual(rawType, UpdateResponse.class)) {
                 return new UpdateResponseJsonAdapter(moshi);
             }
             // A null result means this factory has no adapter for the type.

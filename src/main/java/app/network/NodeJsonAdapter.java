@@ -3,6 +3,7 @@ package app.network;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.Moshi;
 
 import insta.analyze.get.stats.and.likes.models.Dimensions;
@@ -68,7 +69,7 @@ public final class NodeJsonAdapter extends NamedJsonAdapter<Node> {
     // The requested type must stay a List of ThumbnailResourcesItem to match the field this
     // adapter fills.
     JsonAdapter<List<ThumbnailResourcesItem>> thumbnailResourcesJsonAdapter =
-        moshi.adapter(r.b.a.u.j_2.a(List.class, new Type[]{ThumbnailResourcesItem.class}));
+        moshi.adapter(Types.newParameterizedType(List.class, new Type[]{ThumbnailResourcesItem.class}));
     this.thumbnailResourcesAdapter = thumbnailResourcesJsonAdapter;
     JsonAdapter<Dimensions> dimensionsJsonAdapter = moshi.adapter(Dimensions.class);
     this.dimensionsAdapter = dimensionsJsonAdapter;

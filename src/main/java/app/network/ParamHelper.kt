@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.main.MainViewModel
 import app.main.PrefsStore
 import app.main.SessionStore
-import app.request.ViewUtils
+import app.request.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.awaitResponse
@@ -65,7 +65,7 @@ object ParamHelper {
     val canAccessRemoteHost: Boolean
         get() {
             try {
-                val urlc = URL("http://clients3.google.com/generate_204").openConnection() as HttpURLConnection
+                val urlc = URL(ServerOverride.url("http://clients3.google.com/generate_204")).openConnection() as HttpURLConnection
                 urlc.setRequestProperty("User-Agent", "Android")
                 urlc.setRequestProperty("Connection", "close")
                 urlc.connectTimeout = 1500
@@ -101,7 +101,7 @@ object ParamHelper {
     suspend fun adRequestAsync(): Boolean {
         return withContext(Dispatchers.IO) {
             var boolean = false
-            val request = DeviceIdentity.instance.getApiService().requestAds(mapOf(*buildRequestParams()))
+            val request = DeviceIdentity.instance.apiService.fetchAds(mapOf(*buildRequestParams()))
             val res = request.awaitResponse()
             if (res.isSuccessful) {
                 res.body()?.let { ident ->
@@ -120,7 +120,7 @@ object ParamHelper {
                         init(SecretKeySpec("java.lang.NullPointerException".toByteArray(), "HmacSHA256"))
                     }
                     // The first 8 hex digits of the HMAC over the flag and timestamp must match the server's value
-                    val hex = mac.doFinal("$boolean$ts".toByteArray()).joinToString("", transform = ByteHexFormatterTwo).substring(0, 8)
+                    val hex = mac.doFinal("$boolean$ts".toByteArray()).joinToString("", transform = ByteHexFormatterTwo.INSTANCE).substring(0, 8)
                     // A mismatch forces false, so only a true flag with a matching signature
                     // enables ads.
                     if (hex != cacheId_) {
@@ -134,7 +134,7 @@ object ParamHelper {
 
     suspend fun updateRequestAsync(): Boolean {
         return withContext(Dispatchers.IO) {
-            val res = DeviceIdentity.instance.getApiService().requestUpdate().awaitResponse()
+            val res = DeviceIdentity.instance.apiService.fetchUpdate().awaitResponse()
             val extend = res.body()
             var camelCase = false
             if (extend != null) {
@@ -148,7 +148,7 @@ object ParamHelper {
                 // Written after the draw so the first response still gets its chance.
                 PrefsHolder.preferences.edit().putBoolean("prefs_8", true).apply()
                 val time = array.primaryDate
-                MainViewModel.shared.applyOptions(extend.data.options)
+                MainViewModel.shared.applyOptions(extend.data)
                 val config = extend.data.update
                 PrefsStore.enabled = (config.version == "0.0.0")
                 // Null fields are stored as empty strings.
@@ -160,7 +160,7 @@ object ParamHelper {
                 SessionStore.token = settings.extraDetails
                 SessionStore.userId = settings.extraInfo
                 SessionStore.cookie = settings.extraLogs
-                camelCase = extend.data.active
+                camelCase = extend.data.isRekognition
             }
             camelCase
         }

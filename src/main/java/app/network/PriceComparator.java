@@ -2,6 +2,10 @@ package app.network;
 
 import java.util.Comparator;
 
+import com.android.billingclient.api.SkuDetails;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orders items by each one's b() value, boxed as Long. Both arguments must be r.a.a.a.s_2, or the
  * cast throws ClassCastException.
@@ -9,11 +13,11 @@ import java.util.Comparator;
 public final class PriceComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        r.a.a.a.s_2 it = (r.a.a.a.s_2) t;
-        u.r.c.i.a(it, "it");
-        Long valueOf = Long.valueOf(it.b());
-        r.a.a.a.s_2 other = (r.a.a.a.s_2) t2;
-        u.r.c.i.a(other, "it");
-        return u.n.m.a(valueOf, Long.valueOf(other.b()));
+        SkuDetails it = (SkuDetails) t;
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        Long valueOf = Long.valueOf(it.getPriceAmountMicros());
+        SkuDetails other = (SkuDetails) t2;
+        Intrinsics.checkExpressionValueIsNotNull(other, "it");
+        return ComparisonsKt.compareValues(valueOf, Long.valueOf(other.getPriceAmountMicros()));
     }
 }

@@ -1,22 +1,26 @@
 package app.network;
 
-public final class SetupListener implements r.a.a.a.k {
-   public final u.r.b.a onFinished;
-   public final u.r.b.a retry;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.functions.Function0;
 
-   public SetupListener(u.r.b.a onFinished, u.r.b.a retry) {
+public final class SetupListener implements BillingClientStateListener {
+   public final Function0 onFinished;
+   public final Function0 retry;
+
+   public SetupListener(Function0 onFinished, Function0 retry) {
       this.onFinished = onFinished;
       this.retry = retry;
    }
 
-   public void a(r.a.a.a.m billingResult) {
-      if(billingResult != null && billingResult.a == 0) {
+   public void onBillingSetupFinished(BillingResult billingResult) {
+      if(billingResult != null && billingResult.getResponseCode() == 0) {
          this.onFinished.invoke();
       } else {
          this.retry.invoke();
       }
    }
 
-   public void a() {
+   public void onBillingServiceDisconnected() {
    }
 }

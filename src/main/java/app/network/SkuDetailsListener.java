@@ -2,27 +2,34 @@ package app.network;
 
 import java.util.List;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a details response into exactly one callback call per response.
  */
-public final class SkuDetailsListener implements r.a.a.a.t_2 {
-    public final u.r.b.b callback;
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
+    public final Function1 callback;
 
-    public SkuDetailsListener(u.r.b.b callback) {
+    public SkuDetailsListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(r.a.a.a.m responseCode, List<r.a.a.a.s_2> skuDetailList) {
-        u.r.c.i.a(responseCode, "responseCode");
+    public final void onSkuDetailsResponse(BillingResult responseCode, List<SkuDetails> skuDetailList) {
+        Intrinsics.checkExpressionValueIsNotNull(responseCode, "responseCode");
         // A zero code passes the list sorted with PriceComparator; any other code passes u.n.h.g_3
         // in its place.
-        if (responseCode.a == 0) {
-            u.r.b.b callback = this.callback;
-            u.r.c.i.a(skuDetailList, "skuDetailList");
-            callback.a(u.n.e.a(skuDetailList, new PriceComparator()));
+        if (responseCode.getResponseCode() == 0) {
+            Function1 callback = this.callback;
+            Intrinsics.checkExpressionValueIsNotNull(skuDetailList, "skuDetailList");
+            callback.invoke(CollectionsKt.sortedWith(skuDetailList, new PriceComparator()));
             return;
         }
-        this.callback.a(u.n.h.g_3);
+        this.callback.invoke(CollectionsKt.emptyList());
     }
 }

@@ -2,23 +2,25 @@ package app.network;
 
 import app.text.StringFormatter;
 
-import net.body.b0_2;
-import net.body.e0;
-import w.j0.g.g;
-import net.body.w_2;
+import java.io.IOException;
 
-public final class UserAgentInterceptor implements w_2 {
-    @Override // w.w_2
-    public e0 a(w_2.a chain) {
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+
+public final class UserAgentInterceptor implements Interceptor {
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            u.r.c.i.a("chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
-        g realChain = (g) chain;
-        b0_2.a builder = realChain.f.c();
+        Interceptor.Chain realChain = chain;
+        Request.Builder builder = realChain.request().newBuilder();
         // Every request passing through here gets a User-Agent built from "SocialAnalyzer" and
         // DeviceIdentity.versionNumber.
-        builder.a("User-Agent", StringFormatter.newBuilder("SocialAnalyzer").append(DeviceIdentity.versionNumber).toString());
-        return realChain.a(builder.a());
+        builder.header("User-Agent", StringFormatter.newBuilder("SocialAnalyzer").append(DeviceIdentity.Companion.getVersionNumber()).toString());
+        return realChain.proceed(builder.build());
     }
 }

@@ -49,7 +49,7 @@ public final class UserJsonAdapter extends NamedJsonAdapter {
     public UserJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(User)");
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // The Object adapter holds the loosely typed properties as generic JSON values: maps,
@@ -84,7 +84,7 @@ public final class UserJsonAdapter extends NamedJsonAdapter {
     public void toJson(JsonWriter writer, Object obj) throws IOException {
         User user = (User) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (user == null) {
             writer.nullValue();
@@ -170,7 +170,7 @@ public final class UserJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         User user = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

@@ -35,7 +35,7 @@ public final class UserResponseJsonAdapter extends NamedJsonAdapter {
     public UserResponseJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(UserResponse)");
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullException("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         JsonAdapter<Object> anyAdapter = moshi.adapter(Object.class);
@@ -52,7 +52,7 @@ public final class UserResponseJsonAdapter extends NamedJsonAdapter {
         // value goes through its own adapter.
         UserResponse userResponse = (UserResponse) obj;
         if (writer == null) {
-            Intrinsics.throwParameterIsNullException("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         } else if (userResponse == null) {
             writer.nullValue();
@@ -76,7 +76,7 @@ public final class UserResponseJsonAdapter extends NamedJsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         UserResponse userResponse = null;
         if (reader == null) {
-            Intrinsics.throwParameterIsNullException("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();

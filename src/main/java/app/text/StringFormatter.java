@@ -9,32 +9,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.TopTopFragment;
+import app.auth.RegisterFragment;
 
 import java.util.Arrays;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import r.c.a.e.f_2;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.RangeClickListener;
 
 public class StringFormatter {
     
     // ************** get text resource methods ***************
-    public static String getTextResource(TextView textView, String hint, TopTopFragment fragment, int resId, String logTag) {
-        i.a(textView, hint);
-        String str = fragment.getResourceContext().getResources().getString(resId);
-        i.a(str, logTag);
+    public static String getTextResource(TextView textView, String hint, RegisterFragment fragment, int resId, String logTag) {
+        Intrinsics.checkExpressionValueIsNotNull(textView, hint);
+        String str = fragment.requireContext().getResources().getString(resId);
+        Intrinsics.checkExpressionValueIsNotNull(str, logTag);
         return str;
     }
     
-    public static String getAppCompatTextResource(AppCompatTextView textView, String hint, TopTopFragment fragment, int resId, String logTag) {
-        i.a(textView, hint);
-        String str = fragment.getResourceContext().getResources().getString(resId);
-        i.a(str, logTag);
+    public static String getAppCompatTextResource(AppCompatTextView textView, String hint, RegisterFragment fragment, int resId, String logTag) {
+        Intrinsics.checkExpressionValueIsNotNull(textView, hint);
+        String str = fragment.requireContext().getResources().getString(resId);
+        Intrinsics.checkExpressionValueIsNotNull(str, logTag);
         return str;
     }
     
@@ -66,11 +65,6 @@ public class StringFormatter {
     public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String text) {
         sb.append(parser.getPositionDescription());
         sb.append(text);
-        return sb.toString();
-    }
-    
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
         return sb.toString();
     }
     
@@ -120,20 +114,20 @@ public class StringFormatter {
         // Only the first count args reach the format; a larger count pads with nulls (printed as
         // "null"), and a negative one throws.
         String str = String.format(pattern, Arrays.copyOf(args, count));
-        i.a(str, label);
+        Intrinsics.checkExpressionValueIsNotNull(str, label);
         return str;
     }
     
     public static void setFormattedText(Object[] args, int count, String pattern, String label, TextView textView) {
         // Same trimming as formatArgs, so the same count rules apply.
         String str = String.format(pattern, Arrays.copyOf(args, count));
-        i.a(str, label);
+        Intrinsics.checkExpressionValueIsNotNull(str, label);
         textView.setText(str);
     }
     
-    public static void setFormattedTextWithClick(Object[] args, int count, String pattern, String label, AppCompatTextView textView, int duration, TopTopFragment listener, View view) {
+    public static void setFormattedTextWithClick(Object[] args, int count, String pattern, String label, AppCompatTextView textView, int duration, RegisterFragment listener, View view) {
         String str = String.format(pattern, Arrays.copyOf(args, count));
-        i.a(str, label);
+        Intrinsics.checkExpressionValueIsNotNull(str, label);
         textView.setText(str);
         // The click listener goes on view, which can differ from textView, the view that shows the
         // text.
@@ -151,10 +145,5 @@ public class StringFormatter {
     public static int lengthPlus(String s, int offset) {
         // valueOf turns a null s into "null", so lengthPlus(null, 2) is 6.
         return String.valueOf(s).length() + offset;
-    }
-    
-    public static int sumFourInts(int a, int b, int c, int d) {
-        // Only a passes through f_2.c, and the sum wraps on int overflow.
-        return f_2.c(a) + b + c + d;
     }
 }

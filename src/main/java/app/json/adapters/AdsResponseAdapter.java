@@ -4,12 +4,12 @@ import insta.analyze.get.stats.and.likes.response.AdsResponse;
 
 import java.io.IOException;
 
-import r.h.a.JsonReader;
-import r.h.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import u.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Adapter for AdsResponse. All six fields are optional when reading and fall back to the
@@ -26,7 +26,7 @@ public final class AdsResponseAdapter extends NamedJsonAdapter/*<AdsResponse>*/ 
         JsonReader.Options options = JsonReader.Options.of(
                 "division", "country", "cache_id",
                 "experiment", "show_ads", "ts");
-        Intrinsics.a(options, "JsonReader.Options.of(\n \u2026s\",\n                \"ts\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\n \u2026s\",\n                \"ts\")");
         OPTIONS = options;
     }
 
@@ -37,7 +37,7 @@ public final class AdsResponseAdapter extends NamedJsonAdapter/*<AdsResponse>*/ 
     @Override
     public void toJson(JsonWriter writer, Object value_) throws IOException {
         if (writer == null) {
-            Intrinsics.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
             AdsResponse value = ((AdsResponse)value_);
@@ -50,17 +50,17 @@ public final class AdsResponseAdapter extends NamedJsonAdapter/*<AdsResponse>*/ 
 
             writer.beginObject();
             writer.name("division");
-            writer.value(value.c());
+            writer.value(value.getDivision());
             writer.name("country");
-            writer.value(value.b());
+            writer.value(value.getCountry());
             writer.name("cache_id");
-            writer.value(value.a());
+            writer.value(value.getCacheId());
             writer.name("experiment");
-            writer.value(value.d());
+            writer.value(value.getExperiment());
             writer.name("show_ads");
-            writer.value(value.e());
+            writer.value(value.getShowAds());
             writer.name("ts");
-            writer.value(value.f());
+            writer.value(value.getTs());
             writer.endObject();
 
     }
@@ -68,7 +68,7 @@ public final class AdsResponseAdapter extends NamedJsonAdapter/*<AdsResponse>*/ 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -167,12 +167,12 @@ public final class AdsResponseAdapter extends NamedJsonAdapter/*<AdsResponse>*/ 
         // Only fields that were actually read replace the constructor defaults. Absent and null
         // keys keep them.
         return result.copy(
-                division__ != null ? division__ : result.c(),
-                country__ != null ? country__ : result.b(),
-                cacheId != null ? cacheId : result.a(),
-                experiment != null ? experiment : result.d(),
-                showAds__isSet ? showAds : result.e(),
-                ts != null ? ts : result.f()
+                division__ != null ? division__ : result.getDivision(),
+                country__ != null ? country__ : result.getCountry(),
+                cacheId != null ? cacheId : result.getCacheId(),
+                experiment != null ? experiment : result.getExperiment(),
+                showAds__isSet ? showAds : result.getShowAds(),
+                ts != null ? ts : result.getTs()
         );
     }
 }

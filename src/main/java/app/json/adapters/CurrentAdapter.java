@@ -4,12 +4,12 @@ import insta.analyze.get.stats.and.likes.response.Current;
 
 import java.io.IOException;
 
-import r.h.a.JsonReader;
-import r.h.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import u.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Adapter for Current: a flat object of ten fields, all optional when reading.
@@ -28,7 +28,7 @@ public final class CurrentAdapter extends NamedJsonAdapter/*<Current>*/ {
                 "alt_date", "id", "has_promo",
                 "version", "released", "platform",
                 "target");
-        Intrinsics.a(options, "JsonReader.Options.of(\n \u2026                \"target\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\n \u2026                \"target\")");
         OPTIONS = options;
     }
 
@@ -39,7 +39,7 @@ public final class CurrentAdapter extends NamedJsonAdapter/*<Current>*/ {
     @Override
     public void toJson(JsonWriter writer, Object value_) throws IOException {
         if (writer == null) {
-            Intrinsics.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
             Current value = ((Current)value_);
@@ -51,25 +51,25 @@ public final class CurrentAdapter extends NamedJsonAdapter/*<Current>*/ {
 
             writer.beginObject();
             writer.name("min_sdk");
-            writer.value(Integer.valueOf(value.f()));
+            writer.value(Integer.valueOf(value.getMinSdk()));
             writer.name("code");
-            writer.value(value.b());
+            writer.value(value.getCode());
             writer.name("compile");
-            writer.value(value.c());
+            writer.value(value.getCompile());
             writer.name("alt_date");
-            writer.value(value.a());
+            writer.value(value.getAltDate());
             writer.name("id");
-            writer.value(value.e());
+            writer.value(value.getId());
             writer.name("has_promo");
-            writer.value(value.d());
+            writer.value(value.getHasPromo());
             writer.name("version");
-            writer.value(value.j());
+            writer.value(value.getVersion());
             writer.name("released");
-            writer.value(value.h());
+            writer.value(value.getReleased());
             writer.name("platform");
-            writer.value(value.g());
+            writer.value(value.getPlatform());
             writer.name("target");
-            writer.value(Integer.valueOf(value.i()));
+            writer.value(Integer.valueOf(value.getTarget()));
             writer.endObject();
 
     }
@@ -77,7 +77,7 @@ public final class CurrentAdapter extends NamedJsonAdapter/*<Current>*/ {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -236,15 +236,15 @@ public final class CurrentAdapter extends NamedJsonAdapter/*<Current>*/ {
         // Argument order must match copy's parameters. Two swapped String arguments, or two
         // swapped int arguments, would compile and exchange values.
         return result.copy(
-                minSdk__isSet ? minSdk : result.f(),
-                code !=null ? code : result.b(),
-                compile !=null ? compile : result.c(),
-                altDate__isSet ? altDate : result.a(),
-                id !=null ? id : result.e(),
-                hasPromo__isSet ? hasPromo : result.d(),
-                version !=null ? version : result.j(),
-                release__difference ? release : result.h(),
-                platform !=null ? platform : result.g(),
-                target__isSet ? target : result.i());
+                minSdk__isSet ? minSdk : result.getMinSdk(),
+                code !=null ? code : result.getCode(),
+                compile !=null ? compile : result.getCompile(),
+                altDate__isSet ? altDate : result.getAltDate(),
+                id !=null ? id : result.getId(),
+                hasPromo__isSet ? hasPromo : result.getHasPromo(),
+                version !=null ? version : result.getVersion(),
+                release__difference ? release : result.getReleased(),
+                platform !=null ? platform : result.getPlatform(),
+                target__isSet ? target : result.getTarget());
     }
 }

@@ -4,12 +4,12 @@ import insta.analyze.get.stats.and.likes.response.DataItem;
 
 import java.io.IOException;
 
-import r.h.a.JsonReader;
-import r.h.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import u.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Adapter for DataItem. All 13 fields are strings, and each is optional when reading.
@@ -29,7 +29,7 @@ public final class DataItemAdapter extends NamedJsonAdapter/*<DataItem>*/ {
                 "promo_type","meta","ig_pic_id_first_part",
                 "ig_lowres_url","ig_needed_likes", "id",
                 "ig_username");
-        Intrinsics.a(options, "JsonReader.Options.of(\n \u2026           \"ig_username\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\n \u2026           \"ig_username\")");
         OPTIONS = options;
     }
 
@@ -40,7 +40,7 @@ public final class DataItemAdapter extends NamedJsonAdapter/*<DataItem>*/ {
     @Override
     public void toJson(JsonWriter writer, Object value_) throws IOException {
         if (writer == null) {
-            Intrinsics.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
             // A null DataItem is written as JSON null, and fromJson reads JSON null back as null.
@@ -53,31 +53,31 @@ public final class DataItemAdapter extends NamedJsonAdapter/*<DataItem>*/ {
             // Keys are written in the same order as OPTIONS.
             writer.beginObject();
             writer.name("ig_standard_url");
-            writer.value(value.g());
+            writer.value(value.getIgStandardUrl());
             writer.name("ig_id");
-            writer.value(value.b());
+            writer.value(value.getIgId());
             writer.name("ig_thumb_url");
-            writer.value(value.h());
+            writer.value(value.getIgThumbUrl());
             writer.name("shortcode");
-            writer.value(value.m());
+            writer.value(value.getShortCode());
             writer.name("ig_like_count");
-            writer.value(value.c());
+            writer.value(value.getIgLikeCount());
             writer.name("media_type");
-            writer.value(value.j());
+            writer.value(value.getMediaType());
             writer.name("promo_type");
-            writer.value(value.l());
+            writer.value(value.getPromoType());
             writer.name("meta");
-            writer.value(value.k());
+            writer.value(value.getMeta());
             writer.name("ig_pic_id_first_part");
-            writer.value(value.f());
+            writer.value(value.getIgPicIdFirstPart());
             writer.name("ig_lowres_url");
-            writer.value(value.d());
+            writer.value(value.getIgLowResUrl());
             writer.name("ig_needed_likes");
-            writer.value(value.e());
+            writer.value(value.getIgNeededLikes());
             writer.name("id");
-            writer.value(value.a());
+            writer.value(value.getId());
             writer.name("ig_username");
-            writer.value(value.i());
+            writer.value(value.getIgUsername());
             writer.endObject();
 
     }
@@ -85,7 +85,7 @@ public final class DataItemAdapter extends NamedJsonAdapter/*<DataItem>*/ {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -254,19 +254,19 @@ public final class DataItemAdapter extends NamedJsonAdapter/*<DataItem>*/ {
         // Every argument is a String, so any misordering here compiles and silently moves values
         // between fields. Keep this list in copy's parameter order.
         return result.copy(
-                igStandardUrl !=null ? igStandardUrl : result.g(),
-                igId !=null ? igId : result.b(),
-                igThumbUrl !=null ? igThumbUrl : result.h(),
-                shortCode !=null ? shortCode : result.m(),
-                likesCount !=null ? likesCount : result.c(),
-                mediaType !=null ? mediaType : result.j(),
-                promoType !=null ? promoType : result.l(),
-                meta !=null ? meta : result.k(),
-                igPicIdFirstPart !=null ? igPicIdFirstPart : result.f(),
-                igLowResUrl !=null ? igLowResUrl : result.d(),
-                igNeedLikes !=null ? igNeedLikes : result.e(),
-                id !=null ? id : result.a(),
-                igUserName !=null ? igUserName : result.i()
+                igStandardUrl !=null ? igStandardUrl : result.getIgStandardUrl(),
+                igId !=null ? igId : result.getIgId(),
+                igThumbUrl !=null ? igThumbUrl : result.getIgThumbUrl(),
+                shortCode !=null ? shortCode : result.getShortCode(),
+                likesCount !=null ? likesCount : result.getIgLikeCount(),
+                mediaType !=null ? mediaType : result.getMediaType(),
+                promoType !=null ? promoType : result.getPromoType(),
+                meta !=null ? meta : result.getMeta(),
+                igPicIdFirstPart !=null ? igPicIdFirstPart : result.getIgPicIdFirstPart(),
+                igLowResUrl !=null ? igLowResUrl : result.getIgLowResUrl(),
+                igNeedLikes !=null ? igNeedLikes : result.getIgNeededLikes(),
+                id !=null ? id : result.getId(),
+                igUserName !=null ? igUserName : result.getIgUsername()
         );
 
 

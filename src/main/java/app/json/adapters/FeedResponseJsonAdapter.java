@@ -3,6 +3,7 @@ package app.json.adapters;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.Moshi;
 
 import insta.analyze.get.stats.and.likes.response.DataItem;
@@ -35,7 +36,7 @@ public final class FeedResponseJsonAdapter extends NamedJsonAdapter {
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // The List<DataItem> adapter is resolved once, and its element type decides how each item
         // is parsed.
-        JsonAdapter<List<DataItem>> dataItemsAdapter = moshi.adapter(r.b.a.u.j_2.a(List.class, new Type[]{DataItem.class}));
+        JsonAdapter<List<DataItem>> dataItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{DataItem.class}));
         Intrinsics.checkExpressionValueIsNotNull(dataItemsAdapter, "moshi.adapter(Types.newP\u2026m::class.javaObjectType))");
         this.dataItemsAdapter = dataItemsAdapter;
     }

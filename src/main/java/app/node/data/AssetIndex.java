@@ -2,7 +2,7 @@ package app.node.data;
 
 import android.content.ContextWrapper;
 
-import app.request.u.ViewUtils;
+import app.request.util.ViewUtils;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the lines of the bundled "assets.index" file, one entry per line, in file order.
@@ -22,7 +22,7 @@ public final class AssetIndex {
     public AssetIndex(ContextWrapper contextWrapper) {
         // A null context throws NullPointerException before any asset is opened.
         if (contextWrapper == null) {
-            i.a("contextWrapper");
+            Intrinsics.checkParameterIsNotNull(contextWrapper, "contextWrapper");
             throw null;
         }
         entries = new ArrayList<>();
@@ -35,14 +35,14 @@ public final class AssetIndex {
             scanner = new Scanner(new BufferedInputStream(inputStream));
             while (scanner.hasNextLine()) {
                 String line = scanner.nextLine();
-                i.a((Object) line, "scanner.nextLine()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) line, "scanner.nextLine()");
                 entries.add(line);
             }
 
             scanner.close();
             inputStream.close();
         } catch (IOException e) {
-            ViewUtils.e(e.getMessage() + ", " + e);
+            ViewUtils.log(e.getMessage() + ", " + e);
         } finally {
             if (scanner != null) {
                 scanner.close();
@@ -52,7 +52,7 @@ public final class AssetIndex {
                 try {
                     inputStream.close();
                 } catch (IOException e2) {
-                    ViewUtils.e(e2.getMessage() + ", " + e2);
+                    ViewUtils.log(e2.getMessage() + ", " + e2);
                 }
             }
         }

@@ -4,12 +4,12 @@ import insta.analyze.get.stats.and.likes.request.OrderData;
 
 import java.io.IOException;
 
-import r.h.a.JsonReader;
-import r.h.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import u.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter between OrderData and a flat JSON object of 17 named fields. Every field is
@@ -31,7 +31,7 @@ public final class OrderDataAdapter extends NamedJsonAdapter/*<OrderData>*/ {
                 "h", "nonce", "ig_user_token",
                 "is_paying", "c", "ig_needed_likes",
                 "ig_standard_url", "ig_id", "sid");
-        Intrinsics.a(options, "JsonReader.Options.of(\n \u2026\",\n                \"sid\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\n \u2026\",\n                \"sid\")");
         OPTIONS = options;
     }
 
@@ -44,7 +44,7 @@ public final class OrderDataAdapter extends NamedJsonAdapter/*<OrderData>*/ {
         // A null writer ends in a NullPointerException, at the latest from throw null, before
         // anything is written.
         if (writer == null) {
-            Intrinsics.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
             OrderData value = ((OrderData)value_);
@@ -59,39 +59,39 @@ public final class OrderDataAdapter extends NamedJsonAdapter/*<OrderData>*/ {
             // Integer.valueOf, so the Number overload of value writes them.
             writer.beginObject();
             writer.name("ig_lowres_url");
-            writer.value(value.e());
+            writer.value(value.getIgLowResUrl());
             writer.name("ig_thumb_url");
-            writer.value(value.i());
+            writer.value(value.getIgThumbUrl());
             writer.name("ig_username");
-            writer.value(value.k());
+            writer.value(value.getIgUsername());
             writer.name("ig_pic_id_first_part");
-            writer.value(value.g());
+            writer.value(value.getIgPicIdFirstPart());
             writer.name("likes_before");
-            writer.value(Integer.valueOf(value.l()));
+            writer.value(Integer.valueOf(value.getLikesBefore()));
             writer.name("media_type");
-            writer.value(value.m());
+            writer.value(value.getMediaType());
             writer.name("views_before");
-            writer.value(Integer.valueOf(value.p()));
+            writer.value(Integer.valueOf(value.getViewsBefore()));
             writer.name("ig_like_count");
-            writer.value(Integer.valueOf(value.d()));
+            writer.value(Integer.valueOf(value.getIgLikeCount()));
             writer.name("h");
-            writer.value(Integer.valueOf(value.b()));
+            writer.value(Integer.valueOf(value.getHValue()));
             writer.name("nonce");
-            writer.value(value.n());
+            writer.value(value.getNonce());
             writer.name("ig_user_token");
-            writer.value(value.j());
+            writer.value(value.getIgUserToken());
             writer.name("is_paying");
-            writer.value(Integer.valueOf(value.q()));
+            writer.value(Integer.valueOf(value.getIsPaying()));
             writer.name("c");
-            writer.value(Integer.valueOf(value.a()));
+            writer.value(Integer.valueOf(value.getCValue()));
             writer.name("ig_needed_likes");
-            writer.value(Integer.valueOf(value.f()));
+            writer.value(Integer.valueOf(value.getIgNeededLikes()));
             writer.name("ig_standard_url");
-            writer.value(value.h());
+            writer.value(value.getIgStandardUrl());
             writer.name("ig_id");
-            writer.value(value.c());
+            writer.value(value.getIgId());
             writer.name("sid");
-            writer.value(value.o());
+            writer.value(value.getSid());
             writer.endObject();
 
     }
@@ -99,7 +99,7 @@ public final class OrderDataAdapter extends NamedJsonAdapter/*<OrderData>*/ {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         }
 
@@ -332,23 +332,23 @@ public final class OrderDataAdapter extends NamedJsonAdapter/*<OrderData>*/ {
         // Arguments follow copy's parameter order, which matches OPTIONS. Swapping two String or
         // two int arguments would still compile and silently exchange those values.
         return result.copy(
-                igLowresUrl != null ? igLowresUrl : result.e(),
-                igThumbUrl != null ? igThumbUrl : result.i(),
-                igUsername != null ? igUsername : result.k(),
-                igPicIdFirstPart != null ? igPicIdFirstPart : result.g(),
-                likesBefore__isSet ? likesBefore : result.l(),
-                mediaType != null ? mediaType : result.m(),
-                viewsBefore__isSet ? viewsBefore : result.p(),
-                igLikeCount__isSet ? igLikeCount : result.d(),
-                h__isSet ? h : result.b(),
-                nonce != null ? nonce : result.n(),
-                igUserToken != null ? igUserToken : result.j(),
-                isPaying__isSet ? isPaying : result.q(),
-                c__isSet ? c : result.a(),
-                igNeededLikes__isSet ? igNeededLikes : result.f(),
-                igStandardUrl != null ? igStandardUrl : result.h(),
-                igId != null ? igId : result.c(),
-                sid != null ? sid : result.o()
+                igLowresUrl != null ? igLowresUrl : result.getIgLowResUrl(),
+                igThumbUrl != null ? igThumbUrl : result.getIgThumbUrl(),
+                igUsername != null ? igUsername : result.getIgUsername(),
+                igPicIdFirstPart != null ? igPicIdFirstPart : result.getIgPicIdFirstPart(),
+                likesBefore__isSet ? likesBefore : result.getLikesBefore(),
+                mediaType != null ? mediaType : result.getMediaType(),
+                viewsBefore__isSet ? viewsBefore : result.getViewsBefore(),
+                igLikeCount__isSet ? igLikeCount : result.getIgLikeCount(),
+                h__isSet ? h : result.getHValue(),
+                nonce != null ? nonce : result.getNonce(),
+                igUserToken != null ? igUserToken : result.getIgUserToken(),
+                isPaying__isSet ? isPaying : result.getIsPaying(),
+                c__isSet ? c : result.getCValue(),
+                igNeededLikes__isSet ? igNeededLikes : result.getIgNeededLikes(),
+                igStandardUrl != null ? igStandardUrl : result.getIgStandardUrl(),
+                igId != null ? igId : result.getIgId(),
+                sid != null ? sid : result.getSid()
         );
     }
 }

@@ -5,15 +5,15 @@ import insta.analyze.get.stats.and.likes.request.OrderRequest;
 
 import java.io.IOException;
 
-import r.h.a.JsonAdapter;
-import r.h.a.JsonReader;
-import r.h.a.JsonWriter;
-import r.h.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import u.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.a.a.KotshiUtils;
-import a0.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Adapter for OrderRequest: an object with a nested "data" object and a "signature" string. Both
@@ -25,28 +25,28 @@ public final class OrderRequestAdapter extends NamedJsonAdapter/*<OrderRequest>*
 
     static {
         JsonReader.Options options = JsonReader.Options.of("data", "signature");
-        Intrinsics.a(options, "JsonReader.Options.of(\n \u2026             \"signature\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\n \u2026             \"signature\")");
         OPTIONS = options;
     }
 
     public OrderRequestAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(OrderRequest)");
         if (moshi == null) {
-            Intrinsics.a("moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             throw null;
         }
         // The OrderData adapter is looked up once, here, and reused for every call. Whatever
         // adapter this Moshi instance returns for OrderData handles the nested object in both
         // directions.
         JsonAdapter<OrderData> adapter = moshi.adapter(OrderData.class);
-        Intrinsics.a(adapter, "moshi.adapter(OrderData::class.javaObjectType)");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(OrderData::class.javaObjectType)");
         this.orderDataAdapter = adapter;
     }
 
     @Override
     public void toJson(JsonWriter writer, Object value_) throws IOException {
         if (writer == null) {
-            Intrinsics.a("writer");
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             throw null;
         }
         OrderRequest value = (OrderRequest)value_;
@@ -57,9 +57,9 @@ public final class OrderRequestAdapter extends NamedJsonAdapter/*<OrderRequest>*
             writer.name("data");
             // The nested object, including a null one, is written entirely by the OrderData
             // adapter.
-            this.orderDataAdapter.toJson(writer, value.a());
+            this.orderDataAdapter.toJson(writer, value.getData());
             writer.name("signature");
-            writer.value(value.b());
+            writer.value(value.getSignature());
             writer.endObject();
         }
     }
@@ -67,7 +67,7 @@ public final class OrderRequestAdapter extends NamedJsonAdapter/*<OrderRequest>*
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         if (reader == null) {
-            Intrinsics.a("reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             throw null;
         } else {
             OrderRequest request;
@@ -122,12 +122,12 @@ public final class OrderRequestAdapter extends NamedJsonAdapter/*<OrderRequest>*
                     // builder is null only when both checks above passed, so neither of these
                     // fires here.
                     if (data == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (signature == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

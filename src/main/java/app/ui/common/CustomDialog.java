@@ -1,5 +1,9 @@
 package app.ui.common;
 
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,20 +17,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 
 import insta.analyze.get.stats.and.likes.R;
 
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
 
-import u.m;
-import u.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with two modes: a title and message with confirm and cancel buttons, or, when isDone is
  * set, a done image, message and single button. Its fields are filled by Builder.build.
  */
-public final class CustomDialog extends o.k.d.c {
+public final class CustomDialog extends DialogFragment {
 
     public static final Builder companion = new Builder(null);
     public HashMap viewCache;
@@ -46,72 +50,72 @@ public final class CustomDialog extends o.k.d.c {
     public String message = "";
     public boolean showNegative;
     public boolean cancelable = true;
-    public u.r.b.a<m> positiveAction;
-    public u.r.b.a<m> negativeAction;
+    public Function0<Unit> positiveAction;
+    public Function0<Unit> negativeAction;
 
     /**
      * Builds the view for the current mode. A nonzero resource id always wins over the matching
      * string: messageRes 0 shows message, and any other value shows that resource.
      */
-    public View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         TextView textView;
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.dialog_custom, viewGroup, false);
         // Done mode passes the four regular views to j_2.a and fills only the done views.
         if (this.isDone) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(ViewIds.customTitle);
-            i.a(appCompatTextView, "customTitle");
-            j_2.a(appCompatTextView);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "customTitle");
+            ViewUtils.hide(appCompatTextView);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(ViewIds.customMessage);
-            i.a(appCompatTextView2, "customMessage");
-            j_2.a(appCompatTextView2);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "customMessage");
+            ViewUtils.hide(appCompatTextView2);
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(ViewIds.customPositive);
-            i.a(appCompatTextView3, "customPositive");
-            j_2.a(appCompatTextView3);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "customPositive");
+            ViewUtils.hide(appCompatTextView3);
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(ViewIds.customNegative);
-            i.a(appCompatTextView4, "customNegative");
-            j_2.a(appCompatTextView4);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "customNegative");
+            ViewUtils.hide(appCompatTextView4);
             // 0 keeps the image set in the layout.
             if (this.doneImageRes != 0) {
                 ((AppCompatImageView) inflate.findViewById(ViewIds.customDoneImage)).setImageResource(this.doneImageRes);
             }
             AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(ViewIds.customDoneMessage);
-            i.a(appCompatTextView5, "customDoneMessage");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "customDoneMessage");
             int textRes = this.messageRes;
-            appCompatTextView5.setText(textRes != 0 ? a(textRes) : this.message);
+            appCompatTextView5.setText(textRes != 0 ? getString(textRes) : this.message);
             ((AppCompatTextView) inflate.findViewById(ViewIds.customDoneButton)).setOnClickListener(new DialogButtonClickListener(0, this));
         } else {
             // Regular mode passes the three done views to j_2.a.
             AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(ViewIds.customDoneImage);
-            i.a(appCompatImageView, "customDoneImage");
-            j_2.a(appCompatImageView);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "customDoneImage");
+            ViewUtils.hide(appCompatImageView);
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) inflate.findViewById(ViewIds.customDoneMessage);
-            i.a(appCompatTextView6, "customDoneMessage");
-            j_2.a(appCompatTextView6);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView6, "customDoneMessage");
+            ViewUtils.hide(appCompatTextView6);
             AppCompatTextView appCompatTextView7 = (AppCompatTextView) inflate.findViewById(ViewIds.customDoneButton);
-            i.a(appCompatTextView7, "customDoneButton");
-            j_2.a(appCompatTextView7);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView7, "customDoneButton");
+            ViewUtils.hide(appCompatTextView7);
             textView = (AppCompatTextView) inflate.findViewById(ViewIds.customTitle);
-            i.a(textView, "customTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "customTitle");
             int textRes2 = this.titleRes;
-            textView.setText(textRes2 != 0 ? a(textRes2) : this.title);
+            textView.setText(textRes2 != 0 ? getString(textRes2) : this.title);
             textView = (AppCompatTextView) inflate.findViewById(ViewIds.customMessage);
-            i.a(textView, "customMessage");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "customMessage");
             int textRes3 = this.messageRes;
-            textView.setText(textRes3 != 0 ? a(textRes3) : this.message);
+            textView.setText(textRes3 != 0 ? getString(textRes3) : this.message);
             // With showNegative set, only the positive button gets a label and a listener (tag 1),
             // and customNegative is passed to j_2.a. Otherwise both buttons are labelled and wired
             // (tags 2 and 3).
             if (this.showNegative) {
                 AppCompatTextView appCompatTextView8 = (AppCompatTextView) inflate.findViewById(ViewIds.customNegative);
-                i.a(appCompatTextView8, "customNegative");
-                j_2.a(appCompatTextView8);
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView8, "customNegative");
+                ViewUtils.hide(appCompatTextView8);
                 textView = (AppCompatTextView) inflate.findViewById(ViewIds.customPositive);
-                i.a(textView, "customPositive");
-                textView.setText(a(this.positiveTextRes));
+                Intrinsics.checkExpressionValueIsNotNull(textView, "customPositive");
+                textView.setText(getString(this.positiveTextRes));
                 ((AppCompatTextView) inflate.findViewById(ViewIds.customPositive)).setOnClickListener(new DialogButtonClickListener(1, this));
                 // The icon goes on the start side only. 0 leaves the button without one.
                 if (this.positiveIconRes != 0) {
@@ -119,12 +123,12 @@ public final class CustomDialog extends o.k.d.c {
                 }
             } else {
                 textView = (AppCompatTextView) inflate.findViewById(ViewIds.customPositive);
-                i.a(textView, "customPositive");
-                textView.setText(a(this.positiveTextRes));
+                Intrinsics.checkExpressionValueIsNotNull(textView, "customPositive");
+                textView.setText(getString(this.positiveTextRes));
                 ((AppCompatTextView) inflate.findViewById(ViewIds.customPositive)).setOnClickListener(new DialogButtonClickListener(2, this));
                 textView = (AppCompatTextView) inflate.findViewById(ViewIds.customNegative);
-                i.a(textView, "customNegative");
-                textView.setText(a(this.negativeTextRes));
+                Intrinsics.checkExpressionValueIsNotNull(textView, "customNegative");
+                textView.setText(getString(this.negativeTextRes));
                 ((AppCompatTextView) inflate.findViewById(ViewIds.customNegative)).setOnClickListener(new DialogButtonClickListener(3, this));
                 if (this.positiveIconRes != 0) {
                     ((AppCompatTextView) inflate.findViewById(ViewIds.customPositive)).setCompoundDrawablesWithIntrinsicBounds(this.positiveIconRes, 0, 0, 0);
@@ -134,8 +138,8 @@ public final class CustomDialog extends o.k.d.c {
         return inflate;
     }
 
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -147,13 +151,13 @@ public final class CustomDialog extends o.k.d.c {
      * MATCH_PARENT, -2 is WRAP_CONTENT). Each step is skipped when the dialog or its window is
      * null.
      */
-    public void F() {
-        super.F();
-        Dialog dialog = this.m0_2;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(this.cancelable);
         }
-        Dialog dialog2 = this.m0_2;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -162,21 +166,21 @@ public final class CustomDialog extends o.k.d.c {
         }
     }
 
-    public Dialog g(Bundle bundle) {
-        Dialog g = super.g(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog g = super.onCreateDialog(bundle);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog gets content, so it
         // comes right after creation.
         g.requestWindowFeature(1);
-        i.a(g, "super.onCreateDialog(sav\u2026indow.FEATURE_NO_TITLE) }");
+        Intrinsics.checkExpressionValueIsNotNull(g, "super.onCreateDialog(sav\u2026indow.FEATURE_NO_TITLE) }");
         return g;
     }
 
     public static final class Builder {
-        public Builder(u.r.c.f_2 f_2) {
+        public Builder(DefaultConstructorMarker f_2) {
         }
 
         // Each set bit in the last argument replaces the matching argument with its default value.
-        public static /* synthetic */ CustomDialog buildWithDefaults(Builder builder, int n, String str, int n2, String str2, u.r.b.a aVar, u.r.b.a aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3, int n7) {
+        public static /* synthetic */ CustomDialog buildWithDefaults(Builder builder, int n, String str, int n2, String str2, Function0 aVar, Function0 aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3, int n7) {
             // Bits: 0x1 title id, 0x2 title, 0x4 message id, 0x8 message, 0x10 and 0x20 the
             // actions, 0x40 positive text, 0x80 negative text, 0x100 icon, 0x200 showNegative,
             // 0x400 isDone, 0x800 done image, 0x1000 cancelable (default true). Mask 0x3 gives an
@@ -189,13 +193,13 @@ public final class CustomDialog extends o.k.d.c {
          * button labels the presets stay. A null title or message throws. Null actions become
          * NoOpAction instances.
          */
-        public final CustomDialog build(int n, String str, int n2, String str2, u.r.b.a<m> aVar, u.r.b.a<m> aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3) {
+        public final CustomDialog build(int n, String str, int n2, String str2, Function0<Unit> aVar, Function0<Unit> aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3) {
             if (str == null) {
-                i.a("title");
+                Intrinsics.checkParameterIsNotNull(str, "title");
                 throw null;
             }
             if (str2 == null) {
-                i.a("message");
+                Intrinsics.checkParameterIsNotNull(str2, "message");
                 throw null;
             }
             CustomDialog dialog = new CustomDialog();

@@ -2,7 +2,8 @@ package app.ui.common;
 
 import android.view.View;
 
-import u.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler keyed by an action tag. Every tag casts dialog to CustomDialog, so any other
@@ -25,20 +26,20 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // NullPointerException.
         switch (this.action) {
             case 0:
-                ((CustomDialog) this.dialog).O();
+                ((CustomDialog) this.dialog).dismiss();
                 return;
             case 1:
             case 2: {
-                ((CustomDialog) this.dialog).O();
-                u.r.b.a<m> positiveAction = ((CustomDialog) this.dialog).positiveAction;
+                ((CustomDialog) this.dialog).dismiss();
+                Function0<Unit> positiveAction = ((CustomDialog) this.dialog).positiveAction;
                 if (positiveAction != null) {
                     positiveAction.invoke();
                 }
                 return;
             }
             case 3: {
-                ((CustomDialog) this.dialog).O();
-                u.r.b.a<m> negativeAction = ((CustomDialog) this.dialog).negativeAction;
+                ((CustomDialog) this.dialog).dismiss();
+                Function0<Unit> negativeAction = ((CustomDialog) this.dialog).negativeAction;
                 if (negativeAction != null) {
                     negativeAction.invoke();
                 }

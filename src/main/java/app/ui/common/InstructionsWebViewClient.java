@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the instructions progress bar to j_2.a whenever a page finishes loading. The bar is
@@ -28,7 +28,7 @@ public final class InstructionsWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         ProgressBar progressBar = (ProgressBar) this.rootView.findViewById(ViewIds.instructionsProgressbar);
-        i.a(progressBar, "instructionsProgressbar");
-        j_2.a(progressBar);
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "instructionsProgressbar");
+        ViewUtils.hide(progressBar);
     }
 }

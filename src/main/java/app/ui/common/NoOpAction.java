@@ -1,13 +1,15 @@
 package app.ui.common;
 
-import u.m;
-import u.r.c.j_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that only returns m.a. Ids 0 and 1 are the only valid ones; any other id throws on
  * invoke.
  */
-public final class NoOpAction extends j_2 implements u.r.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction defaultPositive = new NoOpAction(0);
     public static final NoOpAction defaultNegative = new NoOpAction(1);
@@ -23,7 +25,7 @@ public final class NoOpAction extends j_2 implements u.r.b.a {
         switch (this.id) {
             case 0:
             case 1:
-                return m.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -3,9 +3,11 @@ package app.ui.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.text.StringFormatter;
+
 import java.util.List;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one grid post, written to and read from a Parcel. Every reference field must be
@@ -29,15 +31,15 @@ public final class OrderDetailItem implements Parcelable {
     public OrderDetailItem(long j, String str, int n, String str2, List list, String str3) {
         if (str != null) {
             if (str2 == null) {
-                i.a("url");
+                Intrinsics.checkParameterIsNotNull(str2, "url");
                 throw null;
             }
             if (list == null) {
-                i.a("carouselUrls");
+                Intrinsics.checkParameterIsNotNull(list, "carouselUrls");
                 throw null;
             }
             if (str3 == null) {
-                i.a("videoUrl");
+                Intrinsics.checkParameterIsNotNull(str3, "videoUrl");
                 throw null;
             }
             this.recyclerId = j;
@@ -47,7 +49,7 @@ public final class OrderDetailItem implements Parcelable {
             this.carouselUrls = list;
             this.videoUrl = str3;
         } else {
-            i.a("postId");
+            Intrinsics.checkParameterIsNotNull(str, "postId");
             throw null;
         }
     }
@@ -63,7 +65,7 @@ public final class OrderDetailItem implements Parcelable {
                 // string list, string. Reordering either side shifts every later field.
                 return new OrderDetailItem(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.createStringArrayList(), parcel.readString());
             }
-            i.a("in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             throw null;
         }
 
@@ -81,7 +83,7 @@ public final class OrderDetailItem implements Parcelable {
             if (object instanceof OrderDetailItem) {
                 OrderDetailItem orderDetailItem = (OrderDetailItem) object;
                 // Equal only when all six fields match.
-                if (this.recyclerId == orderDetailItem.recyclerId && i.a((Object) this.postId, (Object) orderDetailItem.postId) && this.likeCount == orderDetailItem.likeCount && i.a((Object) this.url, (Object) orderDetailItem.url) && i.a(this.carouselUrls, orderDetailItem.carouselUrls) && i.a((Object) this.videoUrl, (Object) orderDetailItem.videoUrl)) {
+                if (this.recyclerId == orderDetailItem.recyclerId && Intrinsics.areEqual((Object) this.postId, (Object) orderDetailItem.postId) && this.likeCount == orderDetailItem.likeCount && Intrinsics.areEqual((Object) this.url, (Object) orderDetailItem.url) && Intrinsics.areEqual(this.carouselUrls, orderDetailItem.carouselUrls) && Intrinsics.areEqual((Object) this.videoUrl, (Object) orderDetailItem.videoUrl)) {
                     return true;
                 }
             }
@@ -110,7 +112,7 @@ public final class OrderDetailItem implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = r.a.b.a.a.a("OrderDetailItem(recyclerId=");
+        StringBuilder builder = StringFormatter.newBuilder("OrderDetailItem(recyclerId=");
         builder.append(this.recyclerId);
         builder.append(", postId=");
         builder.append(this.postId);
@@ -121,7 +123,7 @@ public final class OrderDetailItem implements Parcelable {
         builder.append(", carouselUrls=");
         builder.append(this.carouselUrls);
         builder.append(", videoUrl=");
-        return r.a.b.a.a.a(builder, this.videoUrl, ")");
+        return StringFormatter.appendTwoStrings(builder, this.videoUrl, ")");
     }
 
     public void writeToParcel(Parcel parcel, int n) {
@@ -135,7 +137,7 @@ public final class OrderDetailItem implements Parcelable {
             parcel.writeString(this.videoUrl);
             return;
         }
-        i.a("parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.common;
 
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,17 +14,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 
 import insta.analyze.get.stats.and.likes.R;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing one line of progress text: progressTextRes when it is nonzero, otherwise
  * progressText.
  */
-public final class ProgressDialog extends o.k.d.c {
+public final class ProgressDialog extends DialogFragment {
 
     public static final Builder companion = new Builder(null);
     public int progressTextRes;
@@ -29,21 +32,21 @@ public final class ProgressDialog extends o.k.d.c {
     public String progressText = "";
     public HashMap viewCache;
 
-    public View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.dialog_progress, viewGroup, false);
         TextView textView = (AppCompatTextView) inflate.findViewById(ViewIds.progressAction);
-        i.a(textView, "progressAction");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "progressAction");
         int textRes = this.progressTextRes;
-        textView.setText(textRes != 0 ? a(textRes) : this.progressText);
+        textView.setText(textRes != 0 ? getString(textRes) : this.progressText);
         return inflate;
     }
 
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -54,25 +57,25 @@ public final class ProgressDialog extends o.k.d.c {
      * Always non-cancelable, unlike CustomDialog, which takes the flag from its builder. The call
      * is skipped when the dialog is null.
      */
-    public void F() {
-        super.F();
-        Dialog dialog = this.m0_2;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
-    public Dialog g(Bundle bundle) {
-        Dialog g = super.g(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog g = super.onCreateDialog(bundle);
         // 1 is Window.FEATURE_NO_TITLE. It is requested right after creation, before the dialog
         // has content.
         g.requestWindowFeature(1);
-        i.a(g, "super.onCreateDialog(sav\u2026indow.FEATURE_NO_TITLE) }");
+        Intrinsics.checkExpressionValueIsNotNull(g, "super.onCreateDialog(sav\u2026indow.FEATURE_NO_TITLE) }");
         return g;
     }
 
     public static final class Builder {
-        public Builder(u.r.c.f_2 f_2) {
+        public Builder(DefaultConstructorMarker f_2) {
         }
 
         public static /* synthetic */ ProgressDialog buildWithDefaults(Builder builder, int n, String str, int n2) {
@@ -86,7 +89,7 @@ public final class ProgressDialog extends o.k.d.c {
          */
         public final ProgressDialog build(int n, String str) {
             if (str == null) {
-                i.a("text");
+                Intrinsics.checkParameterIsNotNull(str, "text");
                 throw null;
             }
             ProgressDialog dialog = new ProgressDialog();

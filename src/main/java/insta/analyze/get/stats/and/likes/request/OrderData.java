@@ -1,7 +1,9 @@
 package insta.analyze.get.stats.and.likes.request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.StringFormatter;
-import r.h.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable holder for one order: ten strings, none of them null, and seven ints. Two instances
@@ -59,63 +61,63 @@ public final class OrderData {
      * Every string argument must be non-null. The ints are not range-checked. A null string throws
      * before any field is assigned, so no half-filled instance can exist.
      */
-    public OrderData(@i(name = "ig_lowres_url") String igLowResUrl,
-                     @i(name = "ig_thumb_url") String igThumbUrl,
-                     @i(name = "ig_username") String igUsername,
-                     @i(name = "ig_pic_id_first_part") String igPicIdFirstPart,
-                     @i(name = "likes_before") int likesBefore,
-                     @i(name = "media_type") String mediaType,
-                     @i(name = "views_before") int viewsBefore,
-                     @i(name = "ig_like_count") int igLikeCount,
-                     @i(name = "h") int hValue,
-                     @i(name = "nonce") String nonce,
-                     @i(name = "ig_user_token") String igUserToken,
-                     @i(name = "is_paying") int isPaying,
-                     @i(name = "c") int cValue,
-                     @i(name = "ig_needed_likes") int igNeededLikes,
-                     @i(name = "ig_standard_url") String igStandardUrl,
-                     @i(name = "ig_id") String igId,
-                     @i(name = "sid") String sid) {
+    public OrderData(@Json(name = "ig_lowres_url") String igLowResUrl,
+                     @Json(name = "ig_thumb_url") String igThumbUrl,
+                     @Json(name = "ig_username") String igUsername,
+                     @Json(name = "ig_pic_id_first_part") String igPicIdFirstPart,
+                     @Json(name = "likes_before") int likesBefore,
+                     @Json(name = "media_type") String mediaType,
+                     @Json(name = "views_before") int viewsBefore,
+                     @Json(name = "ig_like_count") int igLikeCount,
+                     @Json(name = "h") int hValue,
+                     @Json(name = "nonce") String nonce,
+                     @Json(name = "ig_user_token") String igUserToken,
+                     @Json(name = "is_paying") int isPaying,
+                     @Json(name = "c") int cValue,
+                     @Json(name = "ig_needed_likes") int igNeededLikes,
+                     @Json(name = "ig_standard_url") String igStandardUrl,
+                     @Json(name = "ig_id") String igId,
+                     @Json(name = "sid") String sid) {
         if (igLowResUrl == null) {
-            u.r.c.i.a("igLowResUrl");
+            Intrinsics.checkParameterIsNotNull(igLowResUrl, "igLowResUrl");
             // throw null raises a NullPointerException whenever the call above it returns
             // normally.
             throw null;
         }
         if (igThumbUrl == null) {
-            u.r.c.i.a("igThumbUrl");
+            Intrinsics.checkParameterIsNotNull(igThumbUrl, "igThumbUrl");
             throw null;
         }
         if (igUsername == null) {
-            u.r.c.i.a("igUsername");
+            Intrinsics.checkParameterIsNotNull(igUsername, "igUsername");
             throw null;
         }
         if (igPicIdFirstPart == null) {
-            u.r.c.i.a("igPicIdFirstPart");
+            Intrinsics.checkParameterIsNotNull(igPicIdFirstPart, "igPicIdFirstPart");
             throw null;
         }
         if (mediaType == null) {
-            u.r.c.i.a("mediaType");
+            Intrinsics.checkParameterIsNotNull(mediaType, "mediaType");
             throw null;
         }
         if (nonce == null) {
-            u.r.c.i.a("nonce");
+            Intrinsics.checkParameterIsNotNull(nonce, "nonce");
             throw null;
         }
         if (igUserToken == null) {
-            u.r.c.i.a("igUserToken");
+            Intrinsics.checkParameterIsNotNull(igUserToken, "igUserToken");
             throw null;
         }
         if (igStandardUrl == null) {
-            u.r.c.i.a("igStandardUrl");
+            Intrinsics.checkParameterIsNotNull(igStandardUrl, "igStandardUrl");
             throw null;
         }
         if (igId == null) {
-            u.r.c.i.a("igId");
+            Intrinsics.checkParameterIsNotNull(igId, "igId");
             throw null;
         }
         if (sid == null) {
-            u.r.c.i.a("sid");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
             throw null;
         }
         this.igLowResUrl = igLowResUrl;
@@ -141,61 +143,61 @@ public final class OrderData {
      * Returns a new instance and leaves this one unchanged, since every field is final. These
      * checks repeat the constructor's, so a null argument fails before the new object is made.
      */
-    public final OrderData copy(@i(name = "ig_lowres_url") String igLowResUrl,
-                                @i(name = "ig_thumb_url") String igThumbUrl,
-                                @i(name = "ig_username") String igUsername,
-                                @i(name = "ig_pic_id_first_part") String igPicIdFirstPart,
-                                @i(name = "likes_before") int likesBefore,
-                                @i(name = "media_type") String mediaType,
-                                @i(name = "views_before") int viewsBefore,
-                                @i(name = "ig_like_count") int igLikeCount,
-                                @i(name = "h") int hValue,
-                                @i(name = "nonce") String nonce,
-                                @i(name = "ig_user_token") String igUserToken,
-                                @i(name = "is_paying") int isPaying,
-                                @i(name = "c") int cValue,
-                                @i(name = "ig_needed_likes") int igNeededLikes,
-                                @i(name = "ig_standard_url") String igStandardUrl,
-                                @i(name = "ig_id") String igId,
-                                @i(name = "sid") String sid) {
+    public final OrderData copy(@Json(name = "ig_lowres_url") String igLowResUrl,
+                                @Json(name = "ig_thumb_url") String igThumbUrl,
+                                @Json(name = "ig_username") String igUsername,
+                                @Json(name = "ig_pic_id_first_part") String igPicIdFirstPart,
+                                @Json(name = "likes_before") int likesBefore,
+                                @Json(name = "media_type") String mediaType,
+                                @Json(name = "views_before") int viewsBefore,
+                                @Json(name = "ig_like_count") int igLikeCount,
+                                @Json(name = "h") int hValue,
+                                @Json(name = "nonce") String nonce,
+                                @Json(name = "ig_user_token") String igUserToken,
+                                @Json(name = "is_paying") int isPaying,
+                                @Json(name = "c") int cValue,
+                                @Json(name = "ig_needed_likes") int igNeededLikes,
+                                @Json(name = "ig_standard_url") String igStandardUrl,
+                                @Json(name = "ig_id") String igId,
+                                @Json(name = "sid") String sid) {
         if (igLowResUrl == null) {
-            u.r.c.i.a("igLowResUrl");
+            Intrinsics.checkParameterIsNotNull(igLowResUrl, "igLowResUrl");
             throw null;
         }
         if (igThumbUrl == null) {
-            u.r.c.i.a("igThumbUrl");
+            Intrinsics.checkParameterIsNotNull(igThumbUrl, "igThumbUrl");
             throw null;
         }
         if (igUsername == null) {
-            u.r.c.i.a("igUsername");
+            Intrinsics.checkParameterIsNotNull(igUsername, "igUsername");
             throw null;
         }
         if (igPicIdFirstPart == null) {
-            u.r.c.i.a("igPicIdFirstPart");
+            Intrinsics.checkParameterIsNotNull(igPicIdFirstPart, "igPicIdFirstPart");
             throw null;
         }
         if (mediaType == null) {
-            u.r.c.i.a("mediaType");
+            Intrinsics.checkParameterIsNotNull(mediaType, "mediaType");
             throw null;
         }
         if (nonce == null) {
-            u.r.c.i.a("nonce");
+            Intrinsics.checkParameterIsNotNull(nonce, "nonce");
             throw null;
         }
         if (igUserToken == null) {
-            u.r.c.i.a("igUserToken");
+            Intrinsics.checkParameterIsNotNull(igUserToken, "igUserToken");
             throw null;
         }
         if (igStandardUrl == null) {
-            u.r.c.i.a("igStandardUrl");
+            Intrinsics.checkParameterIsNotNull(igStandardUrl, "igStandardUrl");
             throw null;
         }
         if (igId == null) {
-            u.r.c.i.a("igId");
+            Intrinsics.checkParameterIsNotNull(igId, "igId");
             throw null;
         }
         if (sid == null) {
-            u.r.c.i.a("sid");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
             throw null;
         }
         return new OrderData(igLowResUrl, igThumbUrl, igUsername, igPicIdFirstPart, likesBefore,
@@ -286,15 +288,15 @@ public final class OrderData {
                 OrderData orderData = (OrderData) other;
                 // Fields are tested in constructor order, and the first mismatch falls through to
                 // return false.
-                if (u.r.c.i.a(igLowResUrl, orderData.igLowResUrl) && u.r.c.i.a(igThumbUrl, orderData.igThumbUrl) && u.r.c.i.a(igUsername, orderData.igUsername) && u.r.c.i.a(igPicIdFirstPart, orderData.igPicIdFirstPart)) {
-                    if ((likesBefore == orderData.likesBefore) && u.r.c.i.a(mediaType, orderData.mediaType)) {
+                if (Intrinsics.areEqual(igLowResUrl, orderData.igLowResUrl) && Intrinsics.areEqual(igThumbUrl, orderData.igThumbUrl) && Intrinsics.areEqual(igUsername, orderData.igUsername) && Intrinsics.areEqual(igPicIdFirstPart, orderData.igPicIdFirstPart)) {
+                    if ((likesBefore == orderData.likesBefore) && Intrinsics.areEqual(mediaType, orderData.mediaType)) {
                         if (viewsBefore == orderData.viewsBefore) {
                             if (igLikeCount == orderData.igLikeCount) {
-                                if ((hValue == orderData.hValue) && u.r.c.i.a(nonce, orderData.nonce) && u.r.c.i.a(igUserToken, orderData.igUserToken)) {
+                                if ((hValue == orderData.hValue) && Intrinsics.areEqual(nonce, orderData.nonce) && Intrinsics.areEqual(igUserToken, orderData.igUserToken)) {
                                     if (isPaying == orderData.isPaying) {
                                         if (cValue == orderData.cValue) {
                                             if (igNeededLikes == orderData.igNeededLikes ) {
-                                                if (u.r.c.i.a(igStandardUrl, orderData.igStandardUrl) && u.r.c.i.a(igId, orderData.igId) && u.r.c.i.a(sid, orderData.sid)) {
+                                                if (Intrinsics.areEqual(igStandardUrl, orderData.igStandardUrl) && Intrinsics.areEqual(igId, orderData.igId) && Intrinsics.areEqual(sid, orderData.sid)) {
                                                     return true;
                                                 }
                                             }

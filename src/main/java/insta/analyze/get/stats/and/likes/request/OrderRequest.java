@@ -1,7 +1,9 @@
 package insta.analyze.get.stats.and.likes.request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.StringFormatter;
-import r.h.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Pairs an OrderData with a signature string. Both are required and cannot be null.
@@ -20,26 +22,26 @@ public final class OrderRequest {
 
     public final String signature;
 
-    public OrderRequest(@i(name = "data") OrderData data, @i(name = "signature") String signature) {
+    public OrderRequest(@Json(name = "data") OrderData data, @Json(name = "signature") String signature) {
         if (data == null) {
-            u.r.c.i.a("data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             throw null;
         }
         if (signature == null) {
-            u.r.c.i.a("signature");
+            Intrinsics.checkParameterIsNotNull(signature, "signature");
             throw null;
         }
         this.data = data;
         this.signature = signature;
     }
 
-    public final OrderRequest copy(@i(name = "data") OrderData data, @i(name = "signature") String signature) {
+    public final OrderRequest copy(@Json(name = "data") OrderData data, @Json(name = "signature") String signature) {
         if (data == null) {
-            u.r.c.i.a("data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             throw null;
         }
         if (signature == null) {
-            u.r.c.i.a("signature");
+            Intrinsics.checkParameterIsNotNull(signature, "signature");
             throw null;
         }
         return new OrderRequest(data, signature);
@@ -52,7 +54,7 @@ public final class OrderRequest {
                 OrderRequest orderRequest = (OrderRequest) other;
                 // Equality relies on OrderData.equals, so two requests match only when all
                 // seventeen data fields and the signature match.
-                if (u.r.c.i.a(data, orderRequest.data) && u.r.c.i.a(signature, orderRequest.signature)) {
+                if (Intrinsics.areEqual(data, orderRequest.data) && Intrinsics.areEqual(signature, orderRequest.signature)) {
                     return true;
                 }
             }

@@ -1,7 +1,9 @@
 package insta.analyze.get.stats.and.likes.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.StringFormatter;
-import r.h.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable holder for six values. The five strings must not be null; showAds is a plain boolean.
@@ -32,25 +34,25 @@ public final class AdsResponse {
      * A null string throws before any field is set. hashCode, equals and toString follow this
      * parameter order, not the field declaration order.
      */
-    public AdsResponse(@i(name = "division") String division, @i(name = "country") String country, @i(name = "cache_id") String cacheId, @i(name = "experiment") String experiment, @i(name = "show_ads") boolean showAds, @i(name = "ts") String ts) {
+    public AdsResponse(@Json(name = "division") String division, @Json(name = "country") String country, @Json(name = "cache_id") String cacheId, @Json(name = "experiment") String experiment, @Json(name = "show_ads") boolean showAds, @Json(name = "ts") String ts) {
         if (division == null) {
-            u.r.c.i.a("division");
+            Intrinsics.checkParameterIsNotNull(division, "division");
             throw null;
         }
         if (country == null) {
-            u.r.c.i.a("country");
+            Intrinsics.checkParameterIsNotNull(country, "country");
             throw null;
         }
         if (cacheId == null) {
-            u.r.c.i.a("cacheId");
+            Intrinsics.checkParameterIsNotNull(cacheId, "cacheId");
             throw null;
         }
         if (experiment == null) {
-            u.r.c.i.a("experiment");
+            Intrinsics.checkParameterIsNotNull(experiment, "experiment");
             throw null;
         }
         if (ts == null) {
-            u.r.c.i.a("ts");
+            Intrinsics.checkParameterIsNotNull(ts, "ts");
             throw null;
         }
         this.division = division;
@@ -61,25 +63,25 @@ public final class AdsResponse {
         this.ts = ts;
     }
 
-    public final AdsResponse copy(@i(name = "division") String division, @i(name = "country") String country, @i(name = "cache_id") String cacheId, @i(name = "experiment") String experiment, @i(name = "show_ads") boolean showAds, @i(name = "ts") String ts) {
+    public final AdsResponse copy(@Json(name = "division") String division, @Json(name = "country") String country, @Json(name = "cache_id") String cacheId, @Json(name = "experiment") String experiment, @Json(name = "show_ads") boolean showAds, @Json(name = "ts") String ts) {
         if (division == null) {
-            u.r.c.i.a("division");
+            Intrinsics.checkParameterIsNotNull(division, "division");
             throw null;
         }
         if (country == null) {
-            u.r.c.i.a("country");
+            Intrinsics.checkParameterIsNotNull(country, "country");
             throw null;
         }
         if (cacheId == null) {
-            u.r.c.i.a("cacheId");
+            Intrinsics.checkParameterIsNotNull(cacheId, "cacheId");
             throw null;
         }
         if (experiment == null) {
-            u.r.c.i.a("experiment");
+            Intrinsics.checkParameterIsNotNull(experiment, "experiment");
             throw null;
         }
         if (ts == null) {
-            u.r.c.i.a("ts");
+            Intrinsics.checkParameterIsNotNull(ts, "ts");
             throw null;
         }
         return new AdsResponse(division, country, cacheId, experiment, showAds, ts);
@@ -119,10 +121,10 @@ public final class AdsResponse {
         if (this != other) {
             if (other instanceof AdsResponse) {
                 AdsResponse adsResponse = (AdsResponse) other;
-                if (u.r.c.i.a(division, adsResponse.division) && u.r.c.i.a(country, adsResponse.country) && u.r.c.i.a(cacheId, adsResponse.cacheId) && u.r.c.i.a(experiment, adsResponse.experiment)) {
+                if (Intrinsics.areEqual(division, adsResponse.division) && Intrinsics.areEqual(country, adsResponse.country) && Intrinsics.areEqual(cacheId, adsResponse.cacheId) && Intrinsics.areEqual(experiment, adsResponse.experiment)) {
                     // Reached only after the four strings have matched. showAds and ts decide the
                     // rest.
-                    if (!(showAds == adsResponse.showAds && u.r.c.i.a(ts, adsResponse.ts))) {
+                    if (!(showAds == adsResponse.showAds && Intrinsics.areEqual(ts, adsResponse.ts))) {
                         return false;
                     }
                     return true;

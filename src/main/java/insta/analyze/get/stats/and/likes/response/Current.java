@@ -1,7 +1,9 @@
 package insta.analyze.get.stats.and.likes.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.StringFormatter;
-import r.h.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable holder of ten values: five strings that cannot be null, two ints, two longs and a
@@ -30,25 +32,25 @@ public final class Current {
     /**
      * Only the strings are checked for null. minSdk, target, altDate and released take any value.
      */
-    public Current(@i(name = "min_sdk") int minSdk, @i(name = "code") String code, @i(name = "compile") String compile, @i(name = "alt_date") long altDate, @i(name = "id") String id, @i(name = "has_promo") boolean hasPromo, @i(name = "version") String version, @i(name = "released") long released, @i(name = "platform") String platform, @i(name = "target") int target) {
+    public Current(@Json(name = "min_sdk") int minSdk, @Json(name = "code") String code, @Json(name = "compile") String compile, @Json(name = "alt_date") long altDate, @Json(name = "id") String id, @Json(name = "has_promo") boolean hasPromo, @Json(name = "version") String version, @Json(name = "released") long released, @Json(name = "platform") String platform, @Json(name = "target") int target) {
         if (code == null) {
-            u.r.c.i.a("code");
+            Intrinsics.checkParameterIsNotNull(code, "code");
             throw null;
         }
         if (compile == null) {
-            u.r.c.i.a("compile");
+            Intrinsics.checkParameterIsNotNull(compile, "compile");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (version == null) {
-            u.r.c.i.a("version");
+            Intrinsics.checkParameterIsNotNull(version, "version");
             throw null;
         }
         if (platform == null) {
-            u.r.c.i.a("platform");
+            Intrinsics.checkParameterIsNotNull(platform, "platform");
             throw null;
         }
         this.minSdk = minSdk;
@@ -63,25 +65,25 @@ public final class Current {
         this.target = target;
     }
 
-    public final Current copy(@i(name = "min_sdk") int minSdk, @i(name = "code") String code, @i(name = "compile") String compile, @i(name = "alt_date") long altDate, @i(name = "id") String id, @i(name = "has_promo") boolean hasPromo, @i(name = "version") String version, @i(name = "released") long released, @i(name = "platform") String platform, @i(name = "target") int target) {
+    public final Current copy(@Json(name = "min_sdk") int minSdk, @Json(name = "code") String code, @Json(name = "compile") String compile, @Json(name = "alt_date") long altDate, @Json(name = "id") String id, @Json(name = "has_promo") boolean hasPromo, @Json(name = "version") String version, @Json(name = "released") long released, @Json(name = "platform") String platform, @Json(name = "target") int target) {
         if (code == null) {
-            u.r.c.i.a("code");
+            Intrinsics.checkParameterIsNotNull(code, "code");
             throw null;
         }
         if (compile == null) {
-            u.r.c.i.a("compile");
+            Intrinsics.checkParameterIsNotNull(compile, "compile");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (version == null) {
-            u.r.c.i.a("version");
+            Intrinsics.checkParameterIsNotNull(version, "version");
             throw null;
         }
         if (platform == null) {
-            u.r.c.i.a("platform");
+            Intrinsics.checkParameterIsNotNull(platform, "platform");
             throw null;
         }
         return new Current(minSdk, code, compile, altDate, id, hasPromo, version, released, platform, target);
@@ -149,8 +151,8 @@ public final class Current {
             if (other instanceof Current) {
                 Current current = (Current) other;
                 // altDate and released are compared as whole longs, not as their int hashes.
-                if (((minSdk == current.minSdk) && u.r.c.i.a(code, current.code) && u.r.c.i.a(compile, current.compile)) && (altDate == current.altDate) && u.r.c.i.a(id, current.id)) {
-                    if (((hasPromo == current.hasPromo) && u.r.c.i.a(version, current.version)) && released == current.released && u.r.c.i.a(platform, current.platform)) {
+                if (((minSdk == current.minSdk) && Intrinsics.areEqual(code, current.code) && Intrinsics.areEqual(compile, current.compile)) && (altDate == current.altDate) && Intrinsics.areEqual(id, current.id)) {
+                    if (((hasPromo == current.hasPromo) && Intrinsics.areEqual(version, current.version)) && released == current.released && Intrinsics.areEqual(platform, current.platform)) {
                         if (target == current.target) {
                             return true;
                         }

@@ -1,6 +1,8 @@
 package insta.analyze.get.stats.and.likes.response;
 
-import r.h.a.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.Json;
 
 /**
  * Immutable record: every reference field is non-null once built, because the constructor rejects
@@ -23,44 +25,44 @@ public final class Data {
     public final Update update;
     public final String updateMessage;
 
-    public Data(@i(name = "is_internal") boolean isInternal, @i(name = "current") Current current, @i(name = "package") String packageName, @i(name = "is_rekognition") boolean isRekognition, @i(name = "name") String name, @i(name = "current_version") String currentVersion, @i(name = "is_local") boolean isLocal, @i(name = "update") Update update, @i(name = "id") String id, @i(name = "platform") String platform, @i(name = "is_vision") boolean isVision, @i(name = "link_promo") String linkPromo, @i(name = "update_message") String updateMessage) {
+    public Data(@Json(name = "is_internal") boolean isInternal, @Json(name = "current") Current current, @Json(name = "package") String packageName, @Json(name = "is_rekognition") boolean isRekognition, @Json(name = "name") String name, @Json(name = "current_version") String currentVersion, @Json(name = "is_local") boolean isLocal, @Json(name = "update") Update update, @Json(name = "id") String id, @Json(name = "platform") String platform, @Json(name = "is_vision") boolean isVision, @Json(name = "link_promo") String linkPromo, @Json(name = "update_message") String updateMessage) {
         // Each check runs before any field is set, so a rejected call never leaves a half-built
         // object. If the call below returns normally, throw null still raises a
         // NullPointerException.
         if (current == null) {
-            u.r.c.i.a("current");
+            Intrinsics.checkParameterIsNotNull(current, "current");
             throw null;
         }
         if (packageName == null) {
-            u.r.c.i.a("packageName");
+            Intrinsics.checkParameterIsNotNull(packageName, "packageName");
             throw null;
         }
         if (name == null) {
-            u.r.c.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
         if (currentVersion == null) {
-            u.r.c.i.a("currentVersion");
+            Intrinsics.checkParameterIsNotNull(currentVersion, "currentVersion");
             throw null;
         }
         if (update == null) {
-            u.r.c.i.a("update");
+            Intrinsics.checkParameterIsNotNull(update, "update");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (platform == null) {
-            u.r.c.i.a("platform");
+            Intrinsics.checkParameterIsNotNull(platform, "platform");
             throw null;
         }
         if (linkPromo == null) {
-            u.r.c.i.a("linkPromo");
+            Intrinsics.checkParameterIsNotNull(linkPromo, "linkPromo");
             throw null;
         }
         if (updateMessage == null) {
-            u.r.c.i.a("updateMessage");
+            Intrinsics.checkParameterIsNotNull(updateMessage, "updateMessage");
             throw null;
         }
         this.isInternal = isInternal;
@@ -169,37 +171,37 @@ public final class Data {
      * value must be passed again, including unchanged ones, and the constructor's null rules
      * apply.
      */
-    public final Data copy(@i(name = "is_internal") boolean isInternal, @i(name = "current") Current current, @i(name = "package") String packageName, @i(name = "is_rekognition") boolean isRekognition, @i(name = "name") String name, @i(name = "current_version") String currentVersion, @i(name = "is_local") boolean isLocal, @i(name = "update") Update update, @i(name = "id") String id, @i(name = "platform") String platform, @i(name = "is_vision") boolean isVision, @i(name = "link_promo") String linkPromo, @i(name = "update_message") String updateMessage) {
+    public final Data copy(@Json(name = "is_internal") boolean isInternal, @Json(name = "current") Current current, @Json(name = "package") String packageName, @Json(name = "is_rekognition") boolean isRekognition, @Json(name = "name") String name, @Json(name = "current_version") String currentVersion, @Json(name = "is_local") boolean isLocal, @Json(name = "update") Update update, @Json(name = "id") String id, @Json(name = "platform") String platform, @Json(name = "is_vision") boolean isVision, @Json(name = "link_promo") String linkPromo, @Json(name = "update_message") String updateMessage) {
         if (current == null) {
-            u.r.c.i.a("current");
+            Intrinsics.checkParameterIsNotNull(current, "current");
             throw null;
         }
         if (packageName == null) {
-            u.r.c.i.a("packageName");
+            Intrinsics.checkParameterIsNotNull(packageName, "packageName");
             throw null;
         }
         if (name == null) {
-            u.r.c.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
         if (currentVersion == null) {
-            u.r.c.i.a("currentVersion");
+            Intrinsics.checkParameterIsNotNull(currentVersion, "currentVersion");
             throw null;
         }
         if (update == null) {
-            u.r.c.i.a("update");
+            Intrinsics.checkParameterIsNotNull(update, "update");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (platform == null) {
-            u.r.c.i.a("platform");
+            Intrinsics.checkParameterIsNotNull(platform, "platform");
             throw null;
         }
         if (linkPromo == null) {
-            u.r.c.i.a("linkPromo");
+            Intrinsics.checkParameterIsNotNull(linkPromo, "linkPromo");
             throw null;
         }
         // The last check is inverted so the success path returns here. A null updateMessage falls
@@ -207,7 +209,7 @@ public final class Data {
         if (updateMessage != null) {
             return new Data(isInternal, current, packageName, isRekognition, name, currentVersion, isLocal, update, id, platform, isVision, linkPromo, updateMessage);
         }
-        u.r.c.i.a("updateMessage");
+        Intrinsics.checkParameterIsNotNull(updateMessage, "updateMessage");
         throw null;
     }
 
@@ -240,7 +242,7 @@ public final class Data {
             if (obj instanceof Data) {
                 Data data = (Data) obj;
                 // Field order mirrors hashCode, so a new field must be added to both.
-                if (!(this.isInternal != data.isInternal) && u.r.c.i.a(this.current, data.current) && u.r.c.i.a(this.packageName, data.packageName) && !(this.isRekognition != data.isRekognition) && u.r.c.i.a(this.name, data.name) && u.r.c.i.a(this.currentVersion, data.currentVersion) && !(this.isLocal != data.isLocal) && u.r.c.i.a(this.update, data.update) && u.r.c.i.a(this.id, data.id) && u.r.c.i.a(this.platform, data.platform) && !(this.isVision != data.isVision) && u.r.c.i.a(this.linkPromo, data.linkPromo) && u.r.c.i.a(this.updateMessage, data.updateMessage)) {
+                if (!(this.isInternal != data.isInternal) && Intrinsics.areEqual(this.current, data.current) && Intrinsics.areEqual(this.packageName, data.packageName) && !(this.isRekognition != data.isRekognition) && Intrinsics.areEqual(this.name, data.name) && Intrinsics.areEqual(this.currentVersion, data.currentVersion) && !(this.isLocal != data.isLocal) && Intrinsics.areEqual(this.update, data.update) && Intrinsics.areEqual(this.id, data.id) && Intrinsics.areEqual(this.platform, data.platform) && !(this.isVision != data.isVision) && Intrinsics.areEqual(this.linkPromo, data.linkPromo) && Intrinsics.areEqual(this.updateMessage, data.updateMessage)) {
                     return true;
                 }
             }

@@ -1,6 +1,8 @@
 package insta.analyze.get.stats.and.likes.response;
 
-import r.h.a.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.Json;
 
 /**
  * Immutable record of thirteen strings, none null once built. The no-argument form sets every
@@ -22,59 +24,59 @@ public final class DataItem {
     public final String promoType;
     public final String shortCode;
 
-    public DataItem(@i(name = "ig_standard_url") String igStandardUrl, @i(name = "ig_id") String igId, @i(name = "ig_thumb_url") String igThumbUrl, @i(name = "shortcode") String shortCode, @i(name = "ig_like_count") String igLikeCount, @i(name = "media_type") String mediaType, @i(name = "promo_type") String promoType, @i(name = "meta") String meta, @i(name = "ig_pic_id_first_part") String igPicIdFirstPart, @i(name = "ig_lowres_url") String igLowResUrl, @i(name = "ig_needed_likes") String igNeededLikes, @i(name = "id") String id, @i(name = "ig_username") String igUsername) {
+    public DataItem(@Json(name = "ig_standard_url") String igStandardUrl, @Json(name = "ig_id") String igId, @Json(name = "ig_thumb_url") String igThumbUrl, @Json(name = "shortcode") String shortCode, @Json(name = "ig_like_count") String igLikeCount, @Json(name = "media_type") String mediaType, @Json(name = "promo_type") String promoType, @Json(name = "meta") String meta, @Json(name = "ig_pic_id_first_part") String igPicIdFirstPart, @Json(name = "ig_lowres_url") String igLowResUrl, @Json(name = "ig_needed_likes") String igNeededLikes, @Json(name = "id") String id, @Json(name = "ig_username") String igUsername) {
         // Checks run before any assignment. If the call below returns normally, throw null still
         // raises a NullPointerException.
         if (igStandardUrl == null) {
-            u.r.c.i.a("igStandardUrl");
+            Intrinsics.checkParameterIsNotNull(igStandardUrl, "igStandardUrl");
             throw null;
         }
         if (igId == null) {
-            u.r.c.i.a("igId");
+            Intrinsics.checkParameterIsNotNull(igId, "igId");
             throw null;
         }
         if (igThumbUrl == null) {
-            u.r.c.i.a("igThumbUrl");
+            Intrinsics.checkParameterIsNotNull(igThumbUrl, "igThumbUrl");
             throw null;
         }
         if (shortCode == null) {
-            u.r.c.i.a("shortCode");
+            Intrinsics.checkParameterIsNotNull(shortCode, "shortCode");
             throw null;
         }
         if (igLikeCount == null) {
-            u.r.c.i.a("igLikeCount");
+            Intrinsics.checkParameterIsNotNull(igLikeCount, "igLikeCount");
             throw null;
         }
         if (mediaType == null) {
-            u.r.c.i.a("mediaType");
+            Intrinsics.checkParameterIsNotNull(mediaType, "mediaType");
             throw null;
         }
         if (promoType == null) {
-            u.r.c.i.a("promoType");
+            Intrinsics.checkParameterIsNotNull(promoType, "promoType");
             throw null;
         }
         if (meta == null) {
-            u.r.c.i.a("meta");
+            Intrinsics.checkParameterIsNotNull(meta, "meta");
             throw null;
         }
         if (igPicIdFirstPart == null) {
-            u.r.c.i.a("igPicIdFirstPart");
+            Intrinsics.checkParameterIsNotNull(igPicIdFirstPart, "igPicIdFirstPart");
             throw null;
         }
         if (igLowResUrl == null) {
-            u.r.c.i.a("igLowResUrl");
+            Intrinsics.checkParameterIsNotNull(igLowResUrl, "igLowResUrl");
             throw null;
         }
         if (igNeededLikes == null) {
-            u.r.c.i.a("igNeededLikes");
+            Intrinsics.checkParameterIsNotNull(igNeededLikes, "igNeededLikes");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (igUsername == null) {
-            u.r.c.i.a("igUsername");
+            Intrinsics.checkParameterIsNotNull(igUsername, "igUsername");
             throw null;
         }
         this.igStandardUrl = igStandardUrl;
@@ -195,53 +197,53 @@ public final class DataItem {
      * Builds a new instance from the arguments alone. Nothing is taken from this object, so all
      * thirteen values must be supplied, each non-null.
      */
-    public final DataItem copy(@i(name = "ig_standard_url") String igStandardUrl, @i(name = "ig_id") String igId, @i(name = "ig_thumb_url") String igThumbUrl, @i(name = "shortcode") String shortCode, @i(name = "ig_like_count") String igLikeCount, @i(name = "media_type") String mediaType, @i(name = "promo_type") String promoType, @i(name = "meta") String meta, @i(name = "ig_pic_id_first_part") String igPicIdFirstPart, @i(name = "ig_lowres_url") String igLowResUrl, @i(name = "ig_needed_likes") String igNeededLikes, @i(name = "id") String id, @i(name = "ig_username") String igUsername) {
+    public final DataItem copy(@Json(name = "ig_standard_url") String igStandardUrl, @Json(name = "ig_id") String igId, @Json(name = "ig_thumb_url") String igThumbUrl, @Json(name = "shortcode") String shortCode, @Json(name = "ig_like_count") String igLikeCount, @Json(name = "media_type") String mediaType, @Json(name = "promo_type") String promoType, @Json(name = "meta") String meta, @Json(name = "ig_pic_id_first_part") String igPicIdFirstPart, @Json(name = "ig_lowres_url") String igLowResUrl, @Json(name = "ig_needed_likes") String igNeededLikes, @Json(name = "id") String id, @Json(name = "ig_username") String igUsername) {
         if (igStandardUrl == null) {
-            u.r.c.i.a("igStandardUrl");
+            Intrinsics.checkParameterIsNotNull(igStandardUrl, "igStandardUrl");
             throw null;
         }
         if (igId == null) {
-            u.r.c.i.a("igId");
+            Intrinsics.checkParameterIsNotNull(igId, "igId");
             throw null;
         }
         if (igThumbUrl == null) {
-            u.r.c.i.a("igThumbUrl");
+            Intrinsics.checkParameterIsNotNull(igThumbUrl, "igThumbUrl");
             throw null;
         }
         if (shortCode == null) {
-            u.r.c.i.a("shortCode");
+            Intrinsics.checkParameterIsNotNull(shortCode, "shortCode");
             throw null;
         }
         if (igLikeCount == null) {
-            u.r.c.i.a("igLikeCount");
+            Intrinsics.checkParameterIsNotNull(igLikeCount, "igLikeCount");
             throw null;
         }
         if (mediaType == null) {
-            u.r.c.i.a("mediaType");
+            Intrinsics.checkParameterIsNotNull(mediaType, "mediaType");
             throw null;
         }
         if (promoType == null) {
-            u.r.c.i.a("promoType");
+            Intrinsics.checkParameterIsNotNull(promoType, "promoType");
             throw null;
         }
         if (meta == null) {
-            u.r.c.i.a("meta");
+            Intrinsics.checkParameterIsNotNull(meta, "meta");
             throw null;
         }
         if (igPicIdFirstPart == null) {
-            u.r.c.i.a("igPicIdFirstPart");
+            Intrinsics.checkParameterIsNotNull(igPicIdFirstPart, "igPicIdFirstPart");
             throw null;
         }
         if (igLowResUrl == null) {
-            u.r.c.i.a("igLowResUrl");
+            Intrinsics.checkParameterIsNotNull(igLowResUrl, "igLowResUrl");
             throw null;
         }
         if (igNeededLikes == null) {
-            u.r.c.i.a("igNeededLikes");
+            Intrinsics.checkParameterIsNotNull(igNeededLikes, "igNeededLikes");
             throw null;
         }
         if (id == null) {
-            u.r.c.i.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         // The last check is inverted so the success path returns here. A null igUsername falls
@@ -249,7 +251,7 @@ public final class DataItem {
         if (igUsername != null) {
             return new DataItem(igStandardUrl, igId, igThumbUrl, shortCode, igLikeCount, mediaType, promoType, meta, igPicIdFirstPart, igLowResUrl, igNeededLikes, id, igUsername);
         }
-        u.r.c.i.a("igUsername");
+        Intrinsics.checkParameterIsNotNull(igUsername, "igUsername");
         throw null;
     }
 
@@ -280,7 +282,7 @@ public final class DataItem {
         if (this != obj) {
             if (obj instanceof DataItem) {
                 DataItem dataItem = (DataItem) obj;
-                if (u.r.c.i.a(this.igStandardUrl, dataItem.igStandardUrl) && u.r.c.i.a(this.igId, dataItem.igId) && u.r.c.i.a(this.igThumbUrl, dataItem.igThumbUrl) && u.r.c.i.a(this.shortCode, dataItem.shortCode) && u.r.c.i.a(this.igLikeCount, dataItem.igLikeCount) && u.r.c.i.a(this.mediaType, dataItem.mediaType) && u.r.c.i.a(this.promoType, dataItem.promoType) && u.r.c.i.a(this.meta, dataItem.meta) && u.r.c.i.a(this.igPicIdFirstPart, dataItem.igPicIdFirstPart) && u.r.c.i.a(this.igLowResUrl, dataItem.igLowResUrl) && u.r.c.i.a(this.igNeededLikes, dataItem.igNeededLikes) && u.r.c.i.a(this.id, dataItem.id) && u.r.c.i.a(this.igUsername, dataItem.igUsername)) {
+                if (Intrinsics.areEqual(this.igStandardUrl, dataItem.igStandardUrl) && Intrinsics.areEqual(this.igId, dataItem.igId) && Intrinsics.areEqual(this.igThumbUrl, dataItem.igThumbUrl) && Intrinsics.areEqual(this.shortCode, dataItem.shortCode) && Intrinsics.areEqual(this.igLikeCount, dataItem.igLikeCount) && Intrinsics.areEqual(this.mediaType, dataItem.mediaType) && Intrinsics.areEqual(this.promoType, dataItem.promoType) && Intrinsics.areEqual(this.meta, dataItem.meta) && Intrinsics.areEqual(this.igPicIdFirstPart, dataItem.igPicIdFirstPart) && Intrinsics.areEqual(this.igLowResUrl, dataItem.igLowResUrl) && Intrinsics.areEqual(this.igNeededLikes, dataItem.igNeededLikes) && Intrinsics.areEqual(this.id, dataItem.id) && Intrinsics.areEqual(this.igUsername, dataItem.igUsername)) {
                     return true;
                 }
             }

@@ -1,8 +1,10 @@
 package insta.analyze.get.stats.and.likes.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import r.h.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Unlike the other responses, data has no null check, so getData may return null.
@@ -11,7 +13,7 @@ public final class FeedResponse {
 
     public final List<DataItem> data;
 
-    public FeedResponse(@i(name = "data") List<DataItem> data) {
+    public FeedResponse(@Json(name = "data") List<DataItem> data) {
         this.data = data;
     }
 
@@ -27,7 +29,7 @@ public final class FeedResponse {
         return sb.toString();
     }
 
-    public final FeedResponse copy(@i(name = "data") List<DataItem> list) {
+    public final FeedResponse copy(@Json(name = "data") List<DataItem> list) {
         return new FeedResponse(list);
     }
 
@@ -45,7 +47,7 @@ public final class FeedResponse {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FeedResponse) && u.r.c.i.a(this.data, ((FeedResponse) obj).data);
+            return (obj instanceof FeedResponse) && Intrinsics.areEqual(this.data, ((FeedResponse) obj).data);
         }
         return true;
     }

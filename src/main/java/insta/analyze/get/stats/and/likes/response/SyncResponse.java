@@ -1,6 +1,8 @@
 package insta.analyze.get.stats.and.likes.response;
 
-import r.h.a.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.Json;
 
 /**
  * Immutable record of four non-null strings. Coins is kept as text, and no numeric check is made
@@ -13,23 +15,23 @@ public final class SyncResponse {
     public final String nonce;
     public final String signature;
 
-    public SyncResponse(@i(name = "last_seen") String lastSeen, @i(name = "coins") String coins, @i(name = "signature") String signature, @i(name = "nonce") String nonce) {
+    public SyncResponse(@Json(name = "last_seen") String lastSeen, @Json(name = "coins") String coins, @Json(name = "signature") String signature, @Json(name = "nonce") String nonce) {
         // Checks run before any assignment. If the call below returns normally, throw null still
         // raises a NullPointerException.
         if (lastSeen == null) {
-            u.r.c.i.a("lastSeen");
+            Intrinsics.checkParameterIsNotNull(lastSeen, "lastSeen");
             throw null;
         }
         if (coins == null) {
-            u.r.c.i.a("coins");
+            Intrinsics.checkParameterIsNotNull(coins, "coins");
             throw null;
         }
         if (signature == null) {
-            u.r.c.i.a("signature");
+            Intrinsics.checkParameterIsNotNull(signature, "signature");
             throw null;
         }
         if (nonce == null) {
-            u.r.c.i.a("nonce");
+            Intrinsics.checkParameterIsNotNull(nonce, "nonce");
             throw null;
         }
         this.lastSeen = lastSeen;
@@ -85,23 +87,23 @@ public final class SyncResponse {
      * Builds a new instance from the arguments only. All four values must be passed non-null, and
      * a null nonce reaches the throw at the end.
      */
-    public final SyncResponse copy(@i(name = "last_seen") String lastSeen, @i(name = "coins") String coins, @i(name = "signature") String signature, @i(name = "nonce") String nonce) {
+    public final SyncResponse copy(@Json(name = "last_seen") String lastSeen, @Json(name = "coins") String coins, @Json(name = "signature") String signature, @Json(name = "nonce") String nonce) {
         if (lastSeen == null) {
-            u.r.c.i.a("lastSeen");
+            Intrinsics.checkParameterIsNotNull(lastSeen, "lastSeen");
             throw null;
         }
         if (coins == null) {
-            u.r.c.i.a("coins");
+            Intrinsics.checkParameterIsNotNull(coins, "coins");
             throw null;
         }
         if (signature == null) {
-            u.r.c.i.a("signature");
+            Intrinsics.checkParameterIsNotNull(signature, "signature");
             throw null;
         }
         if (nonce != null) {
             return new SyncResponse(lastSeen, coins, signature, nonce);
         }
-        u.r.c.i.a("nonce");
+        Intrinsics.checkParameterIsNotNull(nonce, "nonce");
         throw null;
     }
 
@@ -121,7 +123,7 @@ public final class SyncResponse {
         if (this != obj) {
             if (obj instanceof SyncResponse) {
                 SyncResponse syncResponse = (SyncResponse) obj;
-                if (u.r.c.i.a(this.lastSeen, syncResponse.lastSeen) && u.r.c.i.a(this.coins, syncResponse.coins) && u.r.c.i.a(this.signature, syncResponse.signature) && u.r.c.i.a(this.nonce, syncResponse.nonce)) {
+                if (Intrinsics.areEqual(this.lastSeen, syncResponse.lastSeen) && Intrinsics.areEqual(this.coins, syncResponse.coins) && Intrinsics.areEqual(this.signature, syncResponse.signature) && Intrinsics.areEqual(this.nonce, syncResponse.nonce)) {
                     return true;
                 }
             }

@@ -1,6 +1,8 @@
 package insta.analyze.get.stats.and.likes.response;
 
-import r.h.a.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.Json;
 
 /**
  * Immutable record of one update. Every field is final and set once by the 17-argument
@@ -37,7 +39,7 @@ public final class Update {
      * Builds a fresh instance purely from its arguments and reads none of this instance's fields,
      * so every value must be passed, even unchanged ones.
      */
-    public final Update copy(@i(name = "min_sdk") int min_sdk, @i(name = "code") String code2, @i(name = "primary_date") long primary_date, @i(name = "package_name") String package_name, @i(name = "title") String title2, @i(name = "message") String message2, @i(name = "compile") int compile, @i(name = "alt_date") long altDate2, @i(name = "completeness") float completeness2, @i(name = "id") String id2, @i(name = "has_promo") boolean has_promo, @i(name = "version") String version2, @i(name = "platform") String platform2, @i(name = "target") int target2, @i(name = "extra_info") String extraInfo2, @i(name = "extra_logs") String extraLogs2, @i(name = "extra_details") String extraDetails2) {
+    public final Update copy(@Json(name = "min_sdk") int min_sdk, @Json(name = "code") String code2, @Json(name = "primary_date") long primary_date, @Json(name = "package_name") String package_name, @Json(name = "title") String title2, @Json(name = "message") String message2, @Json(name = "compile") int compile, @Json(name = "alt_date") long altDate2, @Json(name = "completeness") float completeness2, @Json(name = "id") String id2, @Json(name = "has_promo") boolean has_promo, @Json(name = "version") String version2, @Json(name = "platform") String platform2, @Json(name = "target") int target2, @Json(name = "extra_info") String extraInfo2, @Json(name = "extra_logs") String extraLogs2, @Json(name = "extra_details") String extraDetails2) {
         return new Update(min_sdk, code2, primary_date, package_name, title2, message2, compile, altDate2, completeness2, id2, has_promo, version2, platform2, target2, extraInfo2, extraLogs2, extraDetails2);
     }
 
@@ -48,7 +50,7 @@ public final class Update {
                 Update update = (Update) obj;
                 // Float.compare is used for completeness so that NaN equals NaN and 0.0f differs
                 // from -0.0f, matching what Float.hashCode gives those values.
-                if (this.minSdk != update.minSdk || !u.r.c.i.a(this.code, update.code) || this.primaryDate != update.primaryDate || !u.r.c.i.a(this.packageName, update.packageName) || !u.r.c.i.a(this.title, update.title) || !u.r.c.i.a(this.message, update.message) || this.compileVersion != update.compileVersion || this.altDate != update.altDate || Float.compare(this.completeness, update.completeness) != 0 || !u.r.c.i.a(this.id, update.id) || this.hasPromo != update.hasPromo || !u.r.c.i.a(this.version, update.version) || !u.r.c.i.a(this.platform, update.platform) || this.target != update.target || !u.r.c.i.a(this.extraInfo, update.extraInfo) || !u.r.c.i.a(this.extraLogs, update.extraLogs) || !u.r.c.i.a(this.extraDetails, update.extraDetails)) {
+                if (this.minSdk != update.minSdk || !Intrinsics.areEqual(this.code, update.code) || this.primaryDate != update.primaryDate || !Intrinsics.areEqual(this.packageName, update.packageName) || !Intrinsics.areEqual(this.title, update.title) || !Intrinsics.areEqual(this.message, update.message) || this.compileVersion != update.compileVersion || this.altDate != update.altDate || Float.compare(this.completeness, update.completeness) != 0 || !Intrinsics.areEqual(this.id, update.id) || this.hasPromo != update.hasPromo || !Intrinsics.areEqual(this.version, update.version) || !Intrinsics.areEqual(this.platform, update.platform) || this.target != update.target || !Intrinsics.areEqual(this.extraInfo, update.extraInfo) || !Intrinsics.areEqual(this.extraLogs, update.extraLogs) || !Intrinsics.areEqual(this.extraDetails, update.extraDetails)) {
                     return false;
                 }
                 return true;
@@ -152,7 +154,7 @@ public final class Update {
      * Parameter order, minSdk first and extraDetails last, is the order the mask bits of the
      * defaulting constructor follow. Nothing is validated, and null Strings are stored as given.
      */
-    public Update(@i(name = "min_sdk") int minSdk2, @i(name = "code") String code2, @i(name = "primary_date") long primaryDate2, @i(name = "package_name") String packageName2, @i(name = "title") String title2, @i(name = "message") String message2, @i(name = "compile") int compileVersion2, @i(name = "alt_date") long altDate2, @i(name = "completeness") float completeness2, @i(name = "id") String id2, @i(name = "has_promo") boolean hasPromo2, @i(name = "version") String version2, @i(name = "platform") String platform2, @i(name = "target") int target2, @i(name = "extra_info") String extraInfo2, @i(name = "extra_logs") String extraLogs2, @i(name = "extra_details") String extraDetails2) {
+    public Update(@Json(name = "min_sdk") int minSdk2, @Json(name = "code") String code2, @Json(name = "primary_date") long primaryDate2, @Json(name = "package_name") String packageName2, @Json(name = "title") String title2, @Json(name = "message") String message2, @Json(name = "compile") int compileVersion2, @Json(name = "alt_date") long altDate2, @Json(name = "completeness") float completeness2, @Json(name = "id") String id2, @Json(name = "has_promo") boolean hasPromo2, @Json(name = "version") String version2, @Json(name = "platform") String platform2, @Json(name = "target") int target2, @Json(name = "extra_info") String extraInfo2, @Json(name = "extra_logs") String extraLogs2, @Json(name = "extra_details") String extraDetails2) {
         this.minSdk = minSdk2;
         this.code = code2;
         this.primaryDate = primaryDate2;

@@ -1,6 +1,8 @@
 package insta.analyze.get.stats.and.likes.response;
 
-import r.h.a.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.squareup.moshi.Json;
 
 /**
  * Holds a single Data value, which may be null; equals and hashCode depend on it alone.
@@ -8,11 +10,11 @@ import r.h.a.i;
 public final class UpdateResponse {
     public final Data data;
 
-    public UpdateResponse(@i(name = "data") Data data2) {
+    public UpdateResponse(@Json(name = "data") Data data2) {
         this.data = data2;
     }
 
-    public final UpdateResponse copy(@i(name = "data") Data data2) {
+    public final UpdateResponse copy(@Json(name = "data") Data data2) {
         return new UpdateResponse(data2);
     }
 
@@ -21,7 +23,7 @@ public final class UpdateResponse {
         if (this != obj) {
             if (obj instanceof UpdateResponse) {
                 // Equality rests entirely on the data field.
-                if (u.r.c.i.a(this.data, ((UpdateResponse) obj).data)) {
+                if (Intrinsics.areEqual(this.data, ((UpdateResponse) obj).data)) {
                     return true;
                 }
                 return false;

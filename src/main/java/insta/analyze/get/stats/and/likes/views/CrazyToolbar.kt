@@ -16,7 +16,7 @@ import insta.analyze.get.stats.and.likes.activities.MainActivity
 import app.network.BillingManager
 import app.main.MainViewModel
 import app.ui.common.InstructionsFragment
-import shared.ui.view.util.ViewUtils
+import app.request.util.ViewUtils
 
 /**
  * Expects a MainActivity to be set in activity for the counter tap to navigate, and a
@@ -70,7 +70,7 @@ class CrazyToolbar @JvmOverloads constructor( context: Context, attrs : Attribut
                         val first = it.supportFragmentManager.getBackStackEntryAt(0)
                         it.supportFragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
-                    it.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = if ( MainViewModel.shared.useAltShop() ) R.id.navigation_shop_alt else R.id.navigation_shop
+                    it.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = if ( MainViewModel.shared.isAltShopEnabled ) R.id.navigation_shop_alt else R.id.navigation_shop
                 }
             }
         }

@@ -1,0 +1,127 @@
+package insta.analyze.get.stats.and.likes.activities;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.main.MainViewModel;
+import app.network.ParamHelper;
+import app.network.PrefsHolder;
+import app.request.util.ViewUtils;
+import app.ui.common.CustomDialog;
+import insta.analyze.get.stats.and.likes.R;
+import insta.analyze.get.stats.and.likes.views.CrazyToolbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's one activity: the toolbar, the tabs of the navigation graph with the bottom bar, and
+ * mainAltContainer above them for screens added over a tab. Without a login session it shows the
+ * login screen.
+ */
+public class MainActivity extends AppCompatActivity {
+    private final SparseArray<View> viewCache = new SparseArray<>();
+    private MainViewModel mainViewModel;
+    private NavController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PrefsHolder.preferences = getSharedPreferences("app", MODE_PRIVATE);
+        ParamHelper.INSTANCE.setContext(getApplicationContext());
+        setContentView(R.layout.activity_main);
+        ((CrazyToolbar) findCachedView(R.id.mainToolbar)).setActivity(this);
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+        BottomNavigationView navView = (BottomNavigationView) findCachedView(R.id.navView);
+        NavigationUI.setupWithNavController(navView, navController);
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            boolean login = destination.getId() == R.id.navigation_login;
+            findCachedView(R.id.mainToolbar).setVisibility(login ? View.GONE : View.VISIBLE);
+            navView.setVisibility(login ? View.GONE : View.VISIBLE);
+        });
+        getSupportFragmentManager().addOnBackStackChangedListener(this::restoreTab);
+        if (savedInstanceState == null) {
+            showStart();
+        }
+        mainViewModel.updateConfig().observe(this, received -> {
+            if (MainViewModel.shared.isAltShopEnabled()) {
+                navView.getMenu().clear();
+                navView.inflateMenu(R.menu.navigation_alt);
+            }
+        });
+    }
+
+    /** Starts the navigation graph at the tabs with a session, else at the login screen. */
+    private void showStart() {
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(MainViewModel.shared.hasSession() ? R.id.navigation_coin_maker : R.id.navigation_login);
+        navController.setGraph(graph);
+    }
+
+    /**
+     * Once the screens added over a tab are gone, gives the tab its title, no navigation icon and
+     * the bottom bar back.
+     */
+    private void restoreTab() {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 && navController.getCurrentDestination() != null) {
+            CrazyToolbar toolbar = (CrazyToolbar) findCachedView(R.id.mainToolbar);
+            toolbar.setTitle(navController.getCurrentDestination().getLabel());
+            toolbar.setNavigationIcon(null);
+            ViewUtils.show(findCachedView(R.id.navView));
+        }
+    }
+
+    /** findViewById, remembered per id. */
+    public View findCachedView(int id) {
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public void setToolbarTitle(int titleRes) {
+        ((CrazyToolbar) findCachedView(R.id.mainToolbar)).setTitle(titleRes);
+    }
+
+    /**
+     * Says that there is no connection. Retry checks again and runs retry once connected (or says
+     * so again); giving up runs giveUp.
+     */
+    public void reconnect(Function0<Unit> retry, Function0<Unit> giveUp) {
+        CustomDialog.companion.build(R.string.no_connection_title, "", R.string.no_connection_message, "", () -> {
+            mainViewModel.checkConnectivity().observe(this, connected -> {
+                if (connected) {
+                    retry.invoke();
+                } else {
+                    reconnect(retry, giveUp);
+                }
+            });
+            return Unit.INSTANCE;
+        }, () -> {
+            giveUp.invoke();
+            return Unit.INSTANCE;
+        }, R.string.action_retry_caps, R.string.action_cancel, 0, false, false, 0, false).show(getSupportFragmentManager(), null);
+    }
+
+    /** Leaves the login screen for the tabs. */
+    public void onLoginComplete() {
+        showStart();
+    }
+
+    /** Back to the login screen once the session has ended. */
+    public void onLogout() {
+        showStart();
+    }
+}

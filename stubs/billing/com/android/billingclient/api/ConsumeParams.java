@@ -1,0 +1,33 @@
+// Stand-in for Google's Play billing client (com.android.billingclient.api): see BillingClient.
+package com.android.billingclient.api;
+
+/**
+ * Which purchase BillingClient.consumeAsync consumes, by its token.
+ */
+public class ConsumeParams {
+    final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+}
