@@ -56,6 +56,8 @@ public final class ViewIds {
     public static final int lastTerms = R.id.lastTerms;
     public static final int lastUpdate = R.id.lastUpdate;
     public static final int lastVersion = R.id.lastVersion;
+    public static final int loginPassword = R.id.loginPassword;
+    public static final int loginUsername = R.id.loginUsername;
     public static final int mainToolbar = R.id.mainToolbar;
     public static final int navView = R.id.navView;
     public static final int plusOneWrapper = R.id.plusOneWrapper;

@@ -1,5 +1,10 @@
 package app.auth;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,24 +13,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import insta.analyze.get.stats.and.likes.R;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the login button state from two validity flags each time it is invoked.
  */
-public final class LoginButtonUpdater extends u.r.c.j_2 implements u.r.b.a {
+public final class LoginButtonUpdater extends Lambda implements Function0 {
   public final LoginFragment fragment;
-  public final u.r.c.n_2 usernameValid;
-  public final u.r.c.n_2 passwordValid;
+  public final Ref.BooleanRef usernameValid;
+  public final Ref.BooleanRef passwordValid;
   public final View root;
   public final void updateButton() {
     // Both flags must be true. The holders are shared references and are read on every call, so
     // updates made after construction are seen.
-    if (usernameValid.g && passwordValid.g) {
+    if (usernameValid.element && passwordValid.element) {
       ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
           .setBackgroundResource(R.drawable.selector_action_button);
       TextView dataLogin = (AppCompatTextView) root.findViewById(ViewIds.dataLogin);
-      i.a(dataLogin, "root.dataLogin");
+      Intrinsics.checkExpressionValueIsNotNull(dataLogin, "root.dataLogin");
       dataLogin.setEnabled(true);
       ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
           .setOnClickListener(new View.OnClickListener() {
@@ -37,14 +42,14 @@ public final class LoginButtonUpdater extends u.r.c.j_2 implements u.r.b.a {
       ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
           .setBackgroundResource(R.drawable.background_disabled);
       TextView dataLogin = (AppCompatTextView) root.findViewById(ViewIds.dataLogin);
-      i.a(dataLogin, "root.dataLogin");
+      Intrinsics.checkExpressionValueIsNotNull(dataLogin, "root.dataLogin");
       dataLogin.setEnabled(false);
       ((AppCompatTextView) ((AppCompatTextView)root.findViewById(ViewIds.dataLogin)))
           .setOnClickListener(null);
     }
   }
 
-  public LoginButtonUpdater(LoginFragment fragment, u.r.c.n_2 usernameValid, u.r.c.n_2 passwordValid, View root) {
+  public LoginButtonUpdater(LoginFragment fragment, Ref.BooleanRef usernameValid, Ref.BooleanRef passwordValid, View root) {
     super(0);
     this.fragment = fragment;
     this.usernameValid = usernameValid;
@@ -54,6 +59,6 @@ public final class LoginButtonUpdater extends u.r.c.j_2 implements u.r.b.a {
   @Override
   public Object invoke() {
     updateButton();
-    return u.m.a;
+    return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import okhttp3.Response;
 import okhttp3.Interceptor;
 
 public final class UserAgentInterceptor implements Interceptor {
-    @Override // okhttp3.Interceptor
+    @Override // w.w_2
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
             Intrinsics.checkParameterIsNotNull(chain, "chain");

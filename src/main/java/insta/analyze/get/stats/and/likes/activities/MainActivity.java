@@ -64,7 +64,8 @@ public class MainActivity extends AppCompatActivity {
     /** Starts the navigation graph at the tabs with a session, else at the login screen. */
     private void showStart() {
         NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(MainViewModel.shared.hasSession() ? R.id.navigation_coin_maker : R.id.navigation_login);
+        BottomNavigationView navView = (BottomNavigationView) findCachedView(R.id.navView);
+        graph.setStartDestination(MainViewModel.shared.hasSession() ? navView.getMenu().getItem(0).getItemId() : R.id.navigation_login);
         navController.setGraph(graph);
     }
 
