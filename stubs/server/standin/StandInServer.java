@@ -72,6 +72,11 @@ public final class StandInServer {
         map(data.get("ads")).put("show_ads", show);
     }
 
+    /** Makes the ads answer carry this signature instead of its own (a test's own call). */
+    public void forgeAdsSignature(String cacheId) {
+        map(data.get("ads")).put("forged_cache_id", cacheId);
+    }
+
     /** Sets one value of the remote config's data object, e.g. "is_local". */
     public void setConfig(String key, Object value) {
         map(map(data.get("config")).get("data")).put(key, value);
@@ -121,6 +126,7 @@ public final class StandInServer {
     private void route(String host, Request r) throws IOException {
         switch (host) {
             case "clients3.google.com":
+                r.ex.getResponseHeaders().set("Content-Length", "0");
                 r.send(204, "text/plain", new byte[0]);
                 return;
             case "config.service.example":
@@ -168,7 +174,8 @@ public final class StandInServer {
     /** The ads answer: its flag signed with the first 8 hex digits of the HMAC of flag and time. */
     private Map<String, Object> ads() {
         Map<String, Object> ads = new LinkedHashMap<>(map(data.get("ads")));
-        ads.put("cache_id", hmac(String.valueOf(ads.get("show_ads")) + ads.get("ts")).substring(0, 8));
+        Object forged = ads.remove("forged_cache_id");
+        ads.put("cache_id", forged != null ? forged : hmac(String.valueOf(ads.get("show_ads")) + ads.get("ts")).substring(0, 8));
         return ads;
     }
 

@@ -31,7 +31,7 @@ public final class InstagramOpener extends Lambda implements Function0 {
             Context context = ViewUtils.getContext((CoinMakerFragment) this.host);
             // A fragment without a context fails here, before any intent is built.
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("$this$openInstagram");
+                Intrinsics.checkParameterIsNotNull(context, "$this$openInstagram");
                 throw null;
             }
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the activity can start from a context that

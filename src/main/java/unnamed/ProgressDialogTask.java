@@ -30,7 +30,7 @@ public final class ProgressDialogTask extends Lambda implements Function0 {
         }
         // Show the order progress dialog and keep a reference to it on the fragment.
         RegisterFragment fragment = ((ConnectionObserver) this.state).fragment;
-        ProgressDialog dialog = ProgressDialog.Builder.buildWithDefaults(ProgressDialog.companion, R.string.progress_order, null, 2);
+        ProgressDialog dialog = ProgressDialog.Builder.build$default(ProgressDialog.companion, R.string.progress_order, null, 2);
         dialog.show(((ConnectionObserver) this.state).fragment.getParentFragmentManager(), null);
         // Replaces whatever dialog reference the fragment held before.
         fragment.progressDialog = dialog;

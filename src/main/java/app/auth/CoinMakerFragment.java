@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.SingleLiveEvent;
+import app.LiveEvent;
 import app.ViewIds;
 import app.main.MainViewModel;
 import app.network.PrefsHolder;
@@ -61,7 +61,10 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
+import kotlin.LazyKt;
+import timber.log.Timber;
+import unnamed.InstagramOpener;
 
 /**
  * Shows one feed post at a time so the user can like it or skip it. Like, skip and image touches
@@ -99,10 +102,10 @@ public final class CoinMakerFragment extends Fragment {
         final class GestureDetectorInitializer implements Function0<GestureDetector> {
             @Override
             public GestureDetector invoke() {
-                return new GestureDetector(requireContext(), new ImageGestureListener(this));
+                return new GestureDetector(requireContext(), new ImageGestureListener(CoinMakerFragment.this));
             }
         }
-        gestureDetector = j_2.a(new GestureDetectorInitializer());
+        gestureDetector = LazyKt.lazy(new GestureDetectorInitializer());
     }
 
     /**
@@ -132,12 +135,13 @@ public final class CoinMakerFragment extends Fragment {
         Set<String> stringSet = preferences.getStringSet("prefs_3", SetsKt.emptySet());
         ProgressDialog progressDialog = ProgressDialog.Builder.build$default(builder, 0,
                 (stringSet != null ? !stringSet.contains(userId) : true) ? "Liking.." : "Verifying..", 1);
-        progressDialog.show(coinMakerFragment.j(), null);
+        progressDialog.show(coinMakerFragment.getParentFragmentManager(), null);
         // Kept so onFeedPost can dismiss it when the like result arrives.
         coinMakerFragment.progressDialog = progressDialog;
         if (MainViewModel.shared.hasFeed()) {
             coinMakerFragment.viewModel.likePost();
         } else {
+            coinMakerFragment.progressDialog.dismiss();
             coinMakerFragment.showNoData();
         }
     }
@@ -152,10 +156,10 @@ public final class CoinMakerFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        CrazyToolbar crazyToolbar = (CrazyToolbar) j_2.a(this).findCachedView(ViewIds.mainToolbar);
+        CrazyToolbar crazyToolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar);
         if (crazyToolbar != null) {
             // Undoes the "#username" title set in onCreateView.
-            crazyToolbar.resetTitle();
+            crazyToolbar.hideHelp();
         }
         super.onDestroyView();
         HashMap hashMap = this.viewCache;
@@ -165,9 +169,9 @@ public final class CoinMakerFragment extends Fragment {
     }
 
     @Override
-    public void D() {
+    public void onDestroy() {
         MainViewModel.shared.clearFeed();
-        super.D();
+        super.onDestroy();
     }
 
     @Override
@@ -228,38 +232,38 @@ public final class CoinMakerFragment extends Fragment {
      * on success.
      */
     public final void fetchFeed() {
-        mainModel.getConnectionState().observe(getViewLifecycleOwner(), new Observer<Object>() {
+        mainModel.checkConnectivity().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 Boolean connected = (Boolean) value;
                 if (connected) {
                     getViewModel(CoinMakerFragment.this).loadFeed();
                 } else {
-                    j_2.a(CoinMakerFragment.this).reconnect(new RetryFetchFeedAction(CoinMakerFragment.this),
-                            new FetchFeedFailureAction(this));
+                    ViewUtils.getMainActivity(CoinMakerFragment.this).reconnect(new RetryFetchFeedAction(CoinMakerFragment.this),
+                            new FetchFeedFailureAction(CoinMakerFragment.this));
                 }
             }
         });
     }
 
     public final void showFeedImage() {
-        if (!v()) {
+        if (!isAdded()) {
             return;
         }
         String imageUrl;
         // A missing current post throws here. The feed, post and index are logged, and a skip
         // event is posted so the screen moves on instead of staying blank.
         try {
-            imageUrl = MainViewModel.shared.getCurrentPost().imageUrl;
+            imageUrl = MainViewModel.shared.getCurrentPost().url;
         } catch (Exception error) {
             String errorMessage = "NULL Feed error: " + error;
-            b0.a.a.d.b(errorMessage, new Object[0]);
+            Timber.e(errorMessage, new Object[0]);
             String feedMessage = "NULL Feed error: " + MainViewModel.shared.getFeed();
-            b0.a.a.d.b(feedMessage, new Object[0]);
+            Timber.e(feedMessage, new Object[0]);
             String postMessage = "NULL Feed error: " + MainViewModel.shared.getCurrentPost();
-            b0.a.a.d.b(postMessage, new Object[0]);
+            Timber.e(postMessage, new Object[0]);
             String indexMessage = "NULL Feed error: " + MainViewModel.shared.getFeedIndex();
-            b0.a.a.d.b(indexMessage, new Object[0]);
+            Timber.e(indexMessage, new Object[0]);
             viewModel.getSkipEvent().setValue(Unit.INSTANCE);
             return;
         }
@@ -268,7 +272,7 @@ public final class CoinMakerFragment extends Fragment {
         // Cropping runs before rounding, so the corners are cut on the final cropped image.
         transformations[0] = new CenterCrop();
         Context context = requireContext();
-        int cornerRadius = j_2.b(context, 6);
+        int cornerRadius = ViewUtils.dpToPx(context, 6);
         transformations[1] = new RoundedCorners(cornerRadius);
         RequestBuilder builder = (RequestBuilder) request.transform(transformations);
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
@@ -307,7 +311,7 @@ public final class CoinMakerFragment extends Fragment {
         if (view != null) {
             ((AppCompatImageView) view.findViewById(ViewIds.coinMakerImage)).setImageResource(0);
             RelativeLayout noDataWrapper = (RelativeLayout) view.findViewById(ViewIds.coinMakerNoDataWrapper);
-            j_2.b(noDataWrapper);
+            ViewUtils.show(noDataWrapper);
             ((FrameLayout) view.findViewById(ViewIds.coinMakerNoDataAction))
                     .setOnClickListener(new NoDataClickListener(view, this));
         }
@@ -318,13 +322,13 @@ public final class CoinMakerFragment extends Fragment {
         // connection, so a stale post is not shown meanwhile.
         RelativeLayout noConnectionWrapper = (RelativeLayout) findCachedView(ViewIds.coinMakerNoConnectionWrapper);
         if (noConnectionWrapper != null) {
-            j_2.a(noConnectionWrapper);
+            ViewUtils.hide(noConnectionWrapper);
         }
         AppCompatImageView image = (AppCompatImageView) findCachedView(ViewIds.coinMakerImage);
         if (image != null) {
             image.setImageResource(0);
         }
-        mainModel.getConnectionState().observe(getViewLifecycleOwner(), new Observer<Object>() {
+        mainModel.checkConnectivity().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 Boolean connected = (Boolean) value;
@@ -339,8 +343,8 @@ public final class CoinMakerFragment extends Fragment {
                         fetchFeed();
                     }
                 } else {
-                    j_2.a(CoinMakerFragment.this).reconnect(new RetrySkipAction(CoinMakerFragment.this),
-                            new SkipFailureAction(this));
+                    ViewUtils.getMainActivity(CoinMakerFragment.this).reconnect(new SkipFunctionRef(CoinMakerFragment.this),
+                            new SkipFailureAction(CoinMakerFragment.this));
                 }
             }
         });
@@ -352,7 +356,7 @@ public final class CoinMakerFragment extends Fragment {
         // viewModel is scoped to this fragment, while mainModel comes from a separate owner.
         ViewModel coinMakerModel = new ViewModelProvider(this).get(CoinMakerViewModel.class);
         this.viewModel = (CoinMakerViewModel) coinMakerModel;
-        ViewModel mainViewModel = new ViewModelProvider(j_2.a(this)).get(MainViewModel.class);
+        ViewModel mainViewModel = new ViewModelProvider(ViewUtils.getMainActivity(this)).get(MainViewModel.class);
         this.mainModel = (MainViewModel) mainViewModel;
     }
 
@@ -376,17 +380,17 @@ public final class CoinMakerFragment extends Fragment {
                             RelativeLayout noConnectionWrapper =
                                     (RelativeLayout) findCachedView(ViewIds.coinMakerNoConnectionWrapper);
                             if (noConnectionWrapper != null) {
-                                j_2.b(noConnectionWrapper);
+                                ViewUtils.show(noConnectionWrapper);
                             }
                             FrameLayout noConnectionAction =
                                     (FrameLayout) findCachedView(ViewIds.coinMakerNoConnectionAction);
                             if (noConnectionAction != null) {
-                                noConnectionAction.setOnClickListener(new NoConnectionRetryListener(this));
+                                noConnectionAction.setOnClickListener(new CoinMakerRetryListener(CoinMakerFragment.this));
                             }
                             return Unit.INSTANCE;
                         }
                     }
-                    j_2.a(this).reconnect(() -> {
+                    ViewUtils.getMainActivity(this).reconnect(() -> {
                         fetchFeed();
                         return Unit.INSTANCE;
                     }, new NoConnectionHandler());
@@ -413,11 +417,11 @@ public final class CoinMakerFragment extends Fragment {
         // The feed is fetched and the toolbar titled "#username" only when a session exists.
         if (MainViewModel.shared.hasSession()) {
             fetchFeed();
-            CrazyToolbar toolbar = (CrazyToolbar) j_2.a(this).findCachedView(ViewIds.mainToolbar);
+            CrazyToolbar toolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar);
             toolbar.setTitle("#" + MainViewModel.shared.getUsername());
         }
         if ("ig".equals(MainViewModel.shared.getLoginType())) {
-            ((CrazyToolbar) j_2.a(this).findCachedView(ViewIds.mainToolbar)).showInfoAction();
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).toggleHelp();
         }
         return view;
     }
@@ -425,7 +429,7 @@ public final class CoinMakerFragment extends Fragment {
     public final void showErrorAndRetry(String message) {
         // A null message falls back to the deleted-post text. The next post is loaded in every
         // case.
-        j_2.a(this, message == null ? "Post deleted, fetching next.." : message, 96, 0, 4);
+        ViewUtils.showToast(this, message == null ? "Post deleted, fetching next.." : message, 96, 0, 4);
         loadNextPost();
     }
 
@@ -434,7 +438,7 @@ public final class CoinMakerFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // All three observers follow the view lifecycle, so they detach when the view is
         // destroyed.
-        SingleLiveEvent feedEvent = viewModel.getFeedEvent();
+        LiveEvent feedEvent = viewModel.getFeedEvent();
         LifecycleOwner feedOwner = getViewLifecycleOwner();
         feedEvent.observe(feedOwner, new Observer<Object>() {
             @Override
@@ -443,7 +447,7 @@ public final class CoinMakerFragment extends Fragment {
                 onFeedEvent(CoinMakerFragment.this, result);
             }
         });
-        SingleLiveEvent feedPostEvent = viewModel.getFeedPostEvent();
+        LiveEvent feedPostEvent = viewModel.getFeedPostEvent();
         LifecycleOwner feedPostOwner = getViewLifecycleOwner();
         feedPostEvent.observe(feedPostOwner, new Observer<Object>() {
             @Override
@@ -451,7 +455,7 @@ public final class CoinMakerFragment extends Fragment {
                 onFeedPost((Code) value);
             }
         });
-        SingleLiveEvent skipEvent = viewModel.getSkipEvent();
+        LiveEvent skipEvent = viewModel.getSkipEvent();
         LifecycleOwner skipOwner = getViewLifecycleOwner();
         skipEvent.observe(skipOwner, new Observer<Object>() {
             @Override
@@ -472,7 +476,7 @@ public final class CoinMakerFragment extends Fragment {
             } else {
                 showFeedImage();
             }
-            ((CrazyToolbar) j_2.a(this).findCachedView(ViewIds.mainToolbar)).updateCoins();
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).updateCounter();
             // Starts true and is shared with the listener that drives the fade of the "+1" panel.
             Ref.BooleanRef fadeIn = new Ref.BooleanRef();
             fadeIn.element = true;
@@ -485,28 +489,28 @@ public final class CoinMakerFragment extends Fragment {
             showErrorAndRetry(null);
         } else if (code.equals(Code.Disconnected.INSTANCE)) {
             // Offline during a like, a reconnect is requested that retries the like on success.
-            j_2.a(this).reconnect(new LikeRetryAction(this), new CoinMakerAction(0, this));
+            ViewUtils.getMainActivity(this).reconnect(new PostFunctionRef(this), new InstagramOpener(0, this));
         } else if (code instanceof Code.Failure) {
-            j_2.a(this, ((Code.Failure) code).message, 96, 0, 4);
+            ViewUtils.showToast(this, ((Code.Failure) code).message, 96, 0, 4);
             progressDialog.dismiss();
             // The other outcomes show a message or dialog and re-enable actions so the user can
             // continue.
             enableActions();
         } else if (code.equals(Code.Feedback.INSTANCE)) {
-            ((CrazyToolbar) j_2.a(this).findCachedView(ViewIds.mainToolbar)).showInfoAction();
-            new InstructionsFragment().show(j(), null);
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).toggleHelp();
+            new InstructionsFragment().show(getParentFragmentManager(), null);
             CustomDialog.Builder.build$default(CustomDialog.companion,
                     R.string.coin_maker_feedback_title, null,
                     R.string.coin_maker_challenge_message, null, null, null,
                     R.string.action_got_it, 0, 0, false, false, 0, false,
-                    8122).show(j(), null);
+                    8122).show(getParentFragmentManager(), null);
             enableActions();
         } else if (code.equals(Code.Challenge.INSTANCE)) {
             CustomDialog.Builder.build$default(CustomDialog.companion,
                     R.string.coin_maker_challenge_title, null,
                     R.string.coin_maker_challenge_message, null,
-                    new CoinMakerAction(1, this), null, R.string.action_ok, 0, 0,
-                    true, false, 0, false, 7594).show(j(), null);
+                    new InstagramOpener(1, this), null, R.string.action_ok, 0, 0,
+                    true, false, 0, false, 7594).show(getParentFragmentManager(), null);
             enableActions();
         } else if (code.equals(Code.Failed.INSTANCE)) {
             CustomDialog.Builder builder = CustomDialog.companion;
@@ -516,7 +520,7 @@ public final class CoinMakerFragment extends Fragment {
             CustomDialog.Builder.build$default(builder, R.string.coin_maker_fail_title, null, 0,
                     String.format(message, Arrays.copyOf(args, args.length)), null, null,
                     R.string.action_ok, 0, 0, true, false, 0, false, 7606)
-                    .show(j(), null);
+                    .show(getParentFragmentManager(), null);
             enableActions();
         }
     }

@@ -1,15 +1,5 @@
 package app.auth;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KDeclarationContainer;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -36,13 +26,13 @@ import insta.analyze.get.stats.and.likes.views.OtpEditText;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.r.c.i;
 
 /**
  * Dialog that takes the confirmation code, shows the result, and opens TwoAuthDialog when the view
  * model emits a LoginResult.
  */
-public final class ConfirmDialog extends DialogFragment {
+public final class ConfirmDialog extends o.k.d.c {
   /**
    * Keyed by view id. Filled lazily by findCachedView and emptied in B().
    */
@@ -61,30 +51,30 @@ public final class ConfirmDialog extends DialogFragment {
     if (code != 0) {
       if (code == 1) {
         EditText otp = (OtpEditText) findCachedView(ViewIds.confirmOtp);
-        Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
+        i.a(otp, "confirmOtp");
         // Clearing the text fires ConfirmTextWatcher, which disables verify again because the
         // length is no longer 6.
         otp.setText(null);
         otp = (OtpEditText) findCachedView(ViewIds.confirmOtp);
-        Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
+        i.a(otp, "confirmOtp");
         otp.setEnabled(true);
         ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.confirmProgressBar);
-        Intrinsics.checkExpressionValueIsNotNull(progressBar, "confirmProgressBar");
+        i.a(progressBar, "confirmProgressBar");
         ViewUtils.hide(progressBar);
         TextView verify = (AppCompatTextView) findCachedView(ViewIds.confirmVerify);
-        Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
+        i.a(verify, "confirmVerify");
         // Restores the label that VerifyClickListener blanked.
-        verify.setText(getString(R.string.action_verify));
-        Toast.makeText(requireContext(), "Invalid code, please try again.", 1)
+        verify.setText(a(R.string.action_verify));
+        Toast.makeText(K(), "Invalid code, please try again.", 1)
             .show();
       }
     } else {
       // Set before N() and the host callback, so an onDismiss that follows tints the status bar as
       // verified.
       isVerified = true;
-      dismiss();
-      ViewUtils.getMainActivity(this)
-          .onLoginComplete();
+      N();
+      ViewUtils.hostActivity(this)
+          .onLoginConfirmed();
     }
   }
 
@@ -94,27 +84,27 @@ public final class ConfirmDialog extends DialogFragment {
    */
   public static final void applyErrorResult(ConfirmDialog dialog, int error) {
     EditText otp = (OtpEditText) dialog.findCachedView(ViewIds.confirmOtp);
-    Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
+    i.a(otp, "confirmOtp");
     otp.setEnabled(true);
     ProgressBar progressBar = (ProgressBar) dialog.findCachedView(ViewIds.confirmProgressBar);
-    Intrinsics.checkExpressionValueIsNotNull(progressBar, "confirmProgressBar");
+    i.a(progressBar, "confirmProgressBar");
     ViewUtils.hide(progressBar);
     TextView verify = (AppCompatTextView) dialog.findCachedView(ViewIds.confirmVerify);
-    Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
-    verify.setText(dialog.getString(R.string.action_verify));
+    i.a(verify, "confirmVerify");
+    verify.setText(dialog.a(R.string.action_verify));
     if (error != 0) {
       if (error != 1) {
         if (error == 2) {
-          Toast.makeText(dialog.requireContext(), "Something went wrong. Please login again.", 1)
+          Toast.makeText(dialog.K(), "Something went wrong. Please login again.", 1)
               .show();
-          dialog.dismiss();
+          dialog.N();
         }
       } else {
-        Toast.makeText(dialog.requireContext(), "Instagram servers are not responding. Please try again.", 1)
+        Toast.makeText(dialog.K(), "Instagram servers are not responding. Please try again.", 1)
             .show();
       }
     } else {
-      Toast.makeText(dialog.requireContext(), "Connect to the internet.", 1)
+      Toast.makeText(dialog.K(), "Connect to the internet.", 1)
           .show();
     }
   }
@@ -127,7 +117,7 @@ public final class ConfirmDialog extends DialogFragment {
     if (viewCache == null) viewCache = new HashMap();
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View rootView = getView();
+      View rootView = M;
       if (rootView == null) return null;
       view = rootView.findViewById(id);
       viewCache.put(id, view);
@@ -136,16 +126,16 @@ public final class ConfirmDialog extends DialogFragment {
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setStyle(0, R.style.AppTheme_Dialog);
+  public void b(Bundle savedInstanceState) {
+    super.b(savedInstanceState);
+    a(0, R.style.AppTheme_Dialog);
     // This key must match the one the caller used when storing ConfirmData.
-    Parcelable parcel = requireArguments()
+    Parcelable parcel = J()
         .getParcelable("com.renium.get.likes.with.hashtags.and.bio.component.ConfirmComponent.Email");
-    if (parcel == null) Intrinsics.throwNpe();
+    if (parcel == null) i.a();
     confirmData = (ConfirmData) parcel;
-    ViewModel base = new ViewModelProvider(this).get(ConfirmViewModel.class);
-    Intrinsics.checkExpressionValueIsNotNull(base, "ViewModelProvider(this)[…irmViewModel::class.java]");
+    o.n.x_2 base = new o.n.y_2(this).a(ConfirmViewModel.class);
+    i.a(base, "ViewModelProvider(this)[…irmViewModel::class.java]");
     viewModel = (ConfirmViewModel) base;
     // confirmData is handed over here, before a(Bundle) attaches the observers.
     viewModel
@@ -153,22 +143,22 @@ public final class ConfirmDialog extends DialogFragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    if (inflater == null) Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (inflater == null) i.a("inflater");
     View root = inflater.inflate(R.layout.dialog_confirm, container, false);
     TextView title = (AppCompatTextView) root.findViewById(ViewIds.confirmTitle);
-    Intrinsics.checkExpressionValueIsNotNull(title, "confirmTitle");
-    String message = getString(R.string.confirm_message);
-    Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.confirm_message)");
+    i.a(title, "confirmTitle");
+    String message = a(R.string.confirm_message);
+    i.a(message, "getString(R.string.confirm_message)");
     Object[] args = new Object[1];
     args[0] = confirmData.email;
     // confirm_message is expected to hold one placeholder. For example, "Sent to %s" becomes "Sent
     // to " followed by the stored email.
     String formatted = String.format(message, Arrays.copyOf(args, args.length));
-    Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(this, *args)");
+    i.a(formatted, "java.lang.String.format(this, *args)");
     title.setText(formatted);
     TextView otp = (OtpEditText) root.findViewById(ViewIds.confirmOtp);
-    Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
+    i.a(otp, "confirmOtp");
     // The watcher gets root and reads this layout's views directly, not through findCachedView.
     otp.addTextChangedListener(new ConfirmTextWatcher(root, this));
     ((Toolbar)root.findViewById(ViewIds.confirmToolbar))
@@ -177,7 +167,7 @@ public final class ConfirmDialog extends DialogFragment {
           // dialog.
           public final void onClick(View it) {
             ConfirmDialog.this
-                .dismiss();
+                .a(false, false);
           }
         });
     return root;
@@ -188,136 +178,136 @@ public final class ConfirmDialog extends DialogFragment {
    * dialog held in h.
    */
   @Override
-  public void onActivityCreated(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
+  public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
     ConfirmViewModel viewModel = this.viewModel;
-    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    if (viewModel == null) i.b("viewModel");
     LiveEvent confirmResults = viewModel.getConfirmResults();
-    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
+    o.n.l lifecycleOwner = t();
+    i.a(lifecycleOwner, "viewLifecycleOwner");
     // f, g and h only return the target's name, owner and signature. All the work happens in a().
-    final class CodeResultReference extends FunctionReference implements Function1 {
+    final class CodeResultReference extends u.r.c.h implements u.r.b.b {
       CodeResultReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String getName() {
+      public final String f() {
         return "onCodeResult";
       }
 
       @Override
-      public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
+      public final u.u.d g() {
+        return u.r.c.q_2.a(ConfirmDialog.class);
       }
 
       @Override
-      public final String getSignature() {
+      public final String h() {
         return "onCodeResult(I)V";
       }
 
       @Override
-      public Object invoke(Object p1) {
+      public Object a(Object p1) {
         // Values arrive boxed, and a non-Number throws ClassCastException.
         int code = ((Number)p1).intValue();
-        ConfirmDialog.dispatchCodeResult((ConfirmDialog)receiver, code);
-        return Unit.INSTANCE;
+        ConfirmDialog.dispatchCodeResult((ConfirmDialog)h, code);
+        return u.m.a;
       }
     }
     CodeResultReference callback = new CodeResultReference(this);
     // Each subscription uses the owner returned by t(), which is fetched again before every
     // registration.
-    confirmResults.observe(lifecycleOwner, new ObserverWrapper(callback));
+    confirmResults.a(lifecycleOwner, new ObserverWrapper(callback));
     viewModel = this.viewModel;
-    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    if (viewModel == null) i.b("viewModel");
     LiveEvent userEvents = viewModel.getUserEvents();
-    lifecycleOwner = getViewLifecycleOwner();
-    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
-    final class LoginResultReference extends FunctionReference implements Function1 {
+    lifecycleOwner = t();
+    i.a(lifecycleOwner, "viewLifecycleOwner");
+    final class LoginResultReference extends u.r.c.h implements u.r.b.b {
       LoginResultReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String getName() {
+      public final String f() {
         return "onLoginResult";
       }
 
       @Override
-      public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
+      public final u.u.d g() {
+        return u.r.c.q_2.a(ConfirmDialog.class);
       }
 
       @Override
-      public final String getSignature() {
+      public final String h() {
         return "onLoginResult(Linsta/analyze/get/stats/and/likes/fragments/LoginData;)V";
       }
 
       @Override
-      public Object invoke(Object p1) {
+      public Object a(Object p1) {
         LoginResult result = (LoginResult)p1;
-        if (p1 == null) Intrinsics.checkParameterIsNotNull(p1, "p1");
-        ConfirmDialog.dispatchLoginResult((ConfirmDialog)receiver, result);
-        return Unit.INSTANCE;
+        if (p1 == null) u.r.c.i.a("p1");
+        ConfirmDialog.dispatchLoginResult((ConfirmDialog)h, result);
+        return u.m.a;
       }
     }
     LoginResultReference callback_2 = new LoginResultReference(this);
-    userEvents.observe(lifecycleOwner, new ObserverWrapper(callback_2));
+    userEvents.a(lifecycleOwner, new ObserverWrapper(callback_2));
     viewModel = this.viewModel;
-    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    if (viewModel == null) i.b("viewModel");
     LiveEvent errorEvents = viewModel.getErrorEvents();
-    lifecycleOwner = getViewLifecycleOwner();
-    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
-    final class ErrorReference extends FunctionReference implements Function1 {
+    lifecycleOwner = t();
+    i.a(lifecycleOwner, "viewLifecycleOwner");
+    final class ErrorReference extends u.r.c.h implements u.r.b.b {
       ErrorReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String getName() {
+      public final String f() {
         return "onError";
       }
 
       @Override
-      public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
+      public final u.u.d g() {
+        return u.r.c.q_2.a(ConfirmDialog.class);
       }
 
       @Override
-      public final String getSignature() {
+      public final String h() {
         return "onError(I)V";
       }
 
       @Override
-      public Object invoke(Object p1) {
+      public Object a(Object p1) {
         int error = ((Number)p1).intValue();
-        ConfirmDialog.applyErrorResult((ConfirmDialog)receiver, error);
-        return Unit.INSTANCE;
+        ConfirmDialog.applyErrorResult((ConfirmDialog)h, error);
+        return u.m.a;
       }
     }
     ErrorReference callback_3 = new ErrorReference(this);
-    errorEvents.observe(lifecycleOwner, new ObserverWrapper(callback_3));
+    errorEvents.a(lifecycleOwner, new ObserverWrapper(callback_3));
   }
 
   @Override
-  public void onDestroyView() {
-    super.onDestroyView();
+  public void B() {
+    super.B();
     HashMap hashMap = viewCache;
     if (hashMap != null) hashMap.clear();
   }
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    if (dialog == null) Intrinsics.checkParameterIsNotNull(dialog, "dialog");
-    Window window = ViewUtils.getMainActivity(this)
+    if (dialog == null) i.a("dialog");
+    Window window = ViewUtils.hostActivity(this)
         .getWindow();
     if (window != null) {
-      Context context = requireContext();
-      Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+      Context context = K();
+      i.a(context, "requireContext()");
       // White when the dialog closes unverified, colorPrimary after a successful code.
-      window.setStatusBarColor(ViewUtils.getColor(context, !isVerified ? android.R.color.white : R.color.colorPrimary));
+      window.setStatusBarColor(ViewUtils.resolveColor(context, !isVerified ? android.R.color.white : R.color.colorPrimary));
     }
-    super.onDismiss(dialog);
+    if (!n0) a(true, true);
   }
 
   /**
@@ -336,16 +326,16 @@ public final class ConfirmDialog extends DialogFragment {
         phone = "";
       }
       String identifier = loginData.identifier;
-      if (identifier == null) Intrinsics.throwNpe();
+      if (identifier == null) i.a();
       String username = confirmData.username;
       TwoAuthData data = new TwoAuthData(method, phone, identifier, username);
       args.putParcelable(key, data);
       TwoAuthDialog instance = TwoAuthDialog.class
           .newInstance();
-      instance.setArguments(args);
-      Intrinsics.checkExpressionValueIsNotNull(instance, "F::class.java.newInstanc…pply { arguments = args }");
-      instance.show(getParentFragmentManager(), null);
-      dismiss();
+      instance.f(args);
+      i.a(instance, "F::class.java.newInstanc…pply { arguments = args }");
+      instance.a(j(), null);
+      a(false, false);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -16,19 +16,19 @@ public final class FeedItem {
 
     public FeedItem(String userId2, String username2, String url2, String id2, String meta2, String code2) {
         if (userId2 == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId2, "userId");
             throw null;
         } else if (username2 == null) {
-            Intrinsics.throwParameterIsNullException("username");
+            Intrinsics.checkParameterIsNotNull(username2, "username");
             throw null;
         } else if (url2 == null) {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkParameterIsNotNull(url2, "url");
             throw null;
         } else if (id2 == null) {
-            Intrinsics.throwParameterIsNullException("id");
+            Intrinsics.checkParameterIsNotNull(id2, "id");
             throw null;
         } else if (meta2 == null) {
-            Intrinsics.throwParameterIsNullException("meta");
+            Intrinsics.checkParameterIsNotNull(meta2, "meta");
             throw null;
         } else if (code2 != null) {
             this.userId = userId2;
@@ -38,7 +38,7 @@ public final class FeedItem {
             this.meta = meta2;
             this.code = code2;
         } else {
-            Intrinsics.throwParameterIsNullException("code");
+            Intrinsics.checkParameterIsNotNull(code2, "code");
             throw null;
         }
     }

@@ -30,10 +30,10 @@ public final class ItemClickFunctionRef extends FunctionReference implements Fun
       // A null item throws NullPointerException naming p1. The following throw null is never
       // reached; it only keeps every path ending in a return or throw.
       if(p1 != null) {
-         OrdersFragment.onOrderSelected((OrdersFragment)this.receiver, p1);
+         OrdersFragment.openOrderDetails((OrdersFragment)this.receiver, p1);
          return Unit.INSTANCE;
       } else {
-         Intrinsics.throwParameterIsNullNPE("p1");
+         Intrinsics.checkParameterIsNotNull(p1, "p1");
          throw null;
       }
    }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.ViewIds;
 
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
 
 /**
  * Hides the no-data panel and requests the feed again.
@@ -17,7 +17,7 @@ public final class NoDataClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         RelativeLayout noDataWrapper = (RelativeLayout) this.view.findViewById(ViewIds.coinMakerNoDataWrapper);
-        j_2.a(noDataWrapper);
+        ViewUtils.hide(noDataWrapper);
         this.fragment.fetchFeed();
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import app.LiveEvent
+import app.api.ApiResult
 import app.network.DeviceIdentity
 import app.network.BillingManager
 import app.network.PrefsHolder
@@ -92,6 +93,8 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                 mediaId = result.id
                 mediaCount = result.current
                 mediaStatus.postValue(true)
+            } else if (result == ApiResult.NotFound) {
+                mediaStatus.postValue(false)
             } else {
                 errorMessage.postValue("Can't connect, try again later.")
             }

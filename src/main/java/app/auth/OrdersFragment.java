@@ -44,7 +44,7 @@ import app.ViewIds;
 import app.main.MainViewModel;
 import app.main.SessionStore;
 import app.network.PrefsHolder;
-import app.request.utils.ViewUtils;
+import app.request.util.ViewUtils;
 import app.ui.common.CustomDialog;
 import app.ui.common.OrderDetailItem;
 import app.ui.common.SpaceItemDecoration;
@@ -125,7 +125,7 @@ public final class OrdersFragment extends Fragment {
         if (connected) {
           OrderViewModel.fetchFirstPageWithDefaults(OrdersFragment.getViewModel(OrdersFragment.this), false, 1);
         } else {
-          ViewUtils.getMainActivity(OrdersFragment.this).runWithConnection(new ConnectionRetryAction(OrdersFragment.this), new ConnectionFailAction(this));
+          ViewUtils.getMainActivity(OrdersFragment.this).reconnect(new ConnectionRetryAction(OrdersFragment.this), new ConnectionFailAction(OrdersFragment.this));
         }
 
       }
@@ -205,7 +205,7 @@ public final class OrdersFragment extends Fragment {
       }
     }
 
-    items.observe(owner, new FunctionConsumer(new OrdersResultHandler(this)));
+    items.observe(owner, new FunctionObserver2(new OrdersResultHandler(this)));
 
     OrderViewModel statusModel = this.viewModel;
     if (statusModel == null) {
@@ -243,11 +243,11 @@ public final class OrdersFragment extends Fragment {
       }
     }
 
-    status.observe(statusOwner, new FunctionConsumer(new OrdersErrorHandler(this)));
+    status.observe(statusOwner, new FunctionObserver2(new OrdersErrorHandler(this)));
   }
 
   public final void openOrderDetails(OrderDetailItem item) {
-    Fragment fragment = new OrderDetailsFragment();
+    Fragment fragment = new RegisterFragment();
     // OrderDetailsFragment must read its argument under this exact key.
     fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("insta.analyze.get.stats.and.likes.fragments.OrderDetailsFragment.GridItem",
             item)}));
@@ -271,7 +271,7 @@ public final class OrdersFragment extends Fragment {
     if (list.isEmpty()) {
       TextView emptyView = (AppCompatTextView) fragment.findCachedView(ViewIds.topEmptyView);
       String message = fragment.getString(R.string.top_empty_message);
-      Object[] args = {MainViewModel.Companion.getUserName()};
+      Object[] args = {MainViewModel.shared.getUsername()};
       String text = String.format(message, Arrays.copyOf(args, args.length));
       emptyView.setText(text);
       AppCompatTextView shownView = (AppCompatTextView) fragment.findCachedView(ViewIds.topEmptyView);
@@ -289,7 +289,7 @@ public final class OrdersFragment extends Fragment {
     }
 
     // Offers the store dialog until the user chooses to hide it.
-    if (SessionStore.promoEnabled) {
+    if (SessionStore.active) {
       SharedPreferences prefs = PrefsHolder.preferences;
       if (prefs == null) {
         Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -298,8 +298,8 @@ public final class OrdersFragment extends Fragment {
       // HideStoreHintAction sets this flag when the dialog's hide button is used. Until then the
       // dialog appears on every result, empty ones included.
       if (!prefs.getBoolean("prefs_10", false)) {
-        CustomDialog.Companion.newInstanceWithDefaults(CustomDialog.Companion, 0, SessionStore.promoTitle, 0,
-                SessionStore.promoMessage, new OpenStoreForOrdersAction(fragment), HideStoreHintAction.INSTANCE,
+        CustomDialog.Builder.build$default(CustomDialog.companion, 0, SessionStore.token, 0,
+                SessionStore.userId, new OpenStoreForOrdersAction(fragment), HideStoreHintAction.INSTANCE,
                 R.string.action_to_store, R.string.action_hide, 0, false, false, 0, false, 7941)
                 .show(fragment.getChildFragmentManager(), null);
       }

@@ -71,7 +71,7 @@ public final class RegisterFragment extends Fragment {
             registerFragment.dismissProgress();
             CustomDialog
                     .Builder
-                    .buildWithDefaults(
+                    .build$default(
                             CustomDialog.companion,
                             R.string.top_top_private_title,
                             (String) null,
@@ -102,7 +102,7 @@ public final class RegisterFragment extends Fragment {
             registerFragment.dismissProgress();
             CustomDialog
                     .Builder
-                    .buildWithDefaults(
+                    .build$default(
                             CustomDialog.companion,
                             0,
                             "Not available",
@@ -138,7 +138,7 @@ public final class RegisterFragment extends Fragment {
         if (orderStatus) {
             CustomDialog
                     .Builder
-                    .buildWithDefaults(
+                    .build$default(
                             CustomDialog.companion,
                             R.string.top_top_success_title,
                             (String) null,

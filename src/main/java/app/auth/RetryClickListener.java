@@ -3,16 +3,16 @@ package app.auth;
 import android.view.View;
 
 public final class RetryClickListener implements View.OnClickListener {
-   public final ClearCoinMakerViews host;
+   public final CoinMakerFragment host;
 
    /**
     * Retry behaves exactly like skip on the owning fragment.
     */
    public final void onClick(View it) {
-      CoinMakerFragment.onSkipClicked(this.host.owner.outer);
+      CoinMakerFragment.onSkipClicked(this.host);
    }
 
-   public RetryClickListener(ClearCoinMakerViews host) {
+   public RetryClickListener(CoinMakerFragment host) {
       this.host = host;
    }
 }

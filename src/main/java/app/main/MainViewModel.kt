@@ -3,6 +3,7 @@ package app.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.auth.FeedItem
 import app.network.ParamHelper
 import app.network.PrefsHolder
 import insta.analyze.get.stats.and.likes.response.Data
@@ -57,6 +58,33 @@ class MainViewModel : ViewModel() {
         val loginType: String get() = PrefsHolder.preferences.getString("session_login_type", "")!!
         /** The social network's session token. */
         val session: String get() = PrefsHolder.preferences.getString("session_token", "")!!
+
+        /** The coin-maker feed: the posts to like, and the one on screen. */
+        var feed: List<FeedItem>? = null
+        var feedIndex = 0
+        val currentPost: FeedItem get() = feed!![feedIndex]
+        val isFeedExhausted: Boolean get() = feedIndex >= (feed?.size ?: 0)
+        private var feedRequestListener: (() -> Unit)? = null
+
+        fun hasFeed(): Boolean = !feed.isNullOrEmpty()
+
+        fun moveToNextPost() {
+            feedIndex++
+        }
+
+        fun clearFeed() {
+            feed = null
+            feedIndex = 0
+        }
+
+        /** Who fetches a new feed when asked (the coin-maker tab while it shows). */
+        fun setFeedRequestListener(listener: () -> Unit) {
+            feedRequestListener = listener
+        }
+
+        fun requestFeed() {
+            feedRequestListener?.invoke()
+        }
 
         var isAltVariant = false
         var isAltShopEnabled = false

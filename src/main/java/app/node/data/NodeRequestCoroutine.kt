@@ -6,8 +6,8 @@ import app.main.Challenge
 import app.main.CheckState
 import app.main.Login
 import app.main.MainViewModel
-import app.main.TwoFactor
 import app.network.ServerOverride
+import app.ui.common.OrderDetailItem
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 
 /**
  * Runs one request against the social network and returns its answer: an [ApiResult] for a
- * [Login], [Challenge] or [TwoFactor], a [CheckState] (or [ApiResult.NotFound]) for an
+ * [Login] or [Challenge], a [CheckState] (or [ApiResult.NotFound]) for an
  * [AuthState]. Use it as the block of withContext. A login keeps its session in
  * MainViewModel.shared; a challenge it meets stays pending for the next [Challenge].
  */
@@ -29,9 +29,6 @@ class NodeRequestCoroutine(private val request: Any) : suspend CoroutineScope.()
         when (request) {
             is Login -> login(post("/api/v1/accounts/login/", "username" to request.username, "password" to request.password))
             is Challenge -> challenge(post(pendingChallenge, "security_code" to request.code))
-            is TwoFactor -> login(post("/api/v1/accounts/two_factor_login/", "username" to request.username,
-                "verification_code" to request.code, "two_factor_identifier" to request.identifier,
-                "verification_method" to request.method.toString()))
             AuthState.Submit -> get("/api/v1/users/${MainViewModel.shared.userId}/info/").let {
                 CheckState.UserCheck(it.getJSONObject("user").getBoolean("is_private"))
             }
@@ -39,6 +36,21 @@ class NodeRequestCoroutine(private val request: Any) : suspend CoroutineScope.()
                 if (it.optString("status") != "ok") ApiResult.NotFound else it.getJSONArray("items").getJSONObject(0).let { item ->
                     CheckState.MediaCheck(item.getString("id"), item.getInt("like_count"), item.optBoolean("has_liked"))
                 }
+            }
+            is AuthState.Like -> post("/api/v1/media/${request.id}/like/").let {
+                when {
+                    it.optString("status") == "ok" -> ApiResult.NeutralRes
+                    it.optString("message").startsWith("Media not found") -> ApiResult.NotFound
+                    else -> ApiResult.Failed(it.optString("message"))
+                }
+            }
+            is AuthState.Posts -> get("/api/v1/feed/user/${MainViewModel.shared.userId}/?max_id=${request.cursor}").let {
+                val items = it.getJSONArray("items")
+                CheckState.Posts((0 until items.length()).map { i -> items.getJSONObject(i) }.map { item ->
+                    val carousel = item.optJSONArray("carousel_urls")
+                    OrderDetailItem(item.getString("id").toLong(), item.getString("id"), item.getInt("like_count"), item.getString("image_url"),
+                        (0 until (carousel?.length() ?: 0)).map { i -> carousel!!.getString(i) }, item.optString("video_url"))
+                }, if (it.optBoolean("more_available")) it.optString("next_max_id") else "")
             }
             else -> throw IllegalArgumentException("unknown request $request")
         }

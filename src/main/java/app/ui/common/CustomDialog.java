@@ -180,7 +180,7 @@ public final class CustomDialog extends DialogFragment {
         }
 
         // Each set bit in the last argument replaces the matching argument with its default value.
-        public static /* synthetic */ CustomDialog buildWithDefaults(Builder builder, int n, String str, int n2, String str2, Function0 aVar, Function0 aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3, int n7) {
+        public static /* synthetic */ CustomDialog build$default(Builder builder, int n, String str, int n2, String str2, Function0 aVar, Function0 aVar2, int n3, int n4, int n5, boolean bl, boolean bl2, int n6, boolean bl3, int n7) {
             // Bits: 0x1 title id, 0x2 title, 0x4 message id, 0x8 message, 0x10 and 0x20 the
             // actions, 0x40 positive text, 0x80 negative text, 0x100 icon, 0x200 showNegative,
             // 0x400 isDone, 0x800 done image, 0x1000 cancelable (default true). Mask 0x3 gives an

@@ -5,7 +5,7 @@ import android.view.View;
 
 import insta.analyze.get.stats.and.likes.views.OtpEditText;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.r.c.i;
 
 /**
  * Moves the cursor to the end of the OTP text, then forwards the click to the field's own
@@ -30,12 +30,12 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                 } else {
-                    Intrinsics.throwNpe();
+                    i.a();
                     throw null;
                 }
             }
         } else {
-            Intrinsics.throwNpe();
+            i.a();
             throw null;
         }
     }

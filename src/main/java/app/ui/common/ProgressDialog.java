@@ -78,7 +78,7 @@ public final class ProgressDialog extends DialogFragment {
         public Builder(DefaultConstructorMarker f_2) {
         }
 
-        public static /* synthetic */ ProgressDialog buildWithDefaults(Builder builder, int n, String str, int n2) {
+        public static /* synthetic */ ProgressDialog build$default(Builder builder, int n, String str, int n2) {
             // Bit 0x1 forces the resource id to 0 and bit 0x2 forces the text to empty. Mask 0x3
             // yields a dialog with empty text.
             return builder.build((n2 & 1) != 0 ? 0 : n, (n2 & 2) != 0 ? "" : str);

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the same spacing on all four sides of each item's rect. Spacing 8 gives left = right = top
  * = bottom = 8.
  */
-public final class SpaceItemDecoration extends RecyclerView.n_2 {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -22,15 +22,16 @@ public final class SpaceItemDecoration extends RecyclerView.n_2 {
     /**
      * A null argument throws before any side of the rect is set.
      */
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state) {
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
-            i.a("outRect");
+            Intrinsics.checkParameterIsNotNull(rect, "outRect");
             throw null;
         } else if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else if (recyclerView == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
             throw null;
         } else if (state != null) {
             rect.left = this.spacing;
@@ -38,7 +39,7 @@ public final class SpaceItemDecoration extends RecyclerView.n_2 {
             rect.bottom = this.spacing;
             rect.top = this.spacing;
         } else {
-            i.a("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
     }

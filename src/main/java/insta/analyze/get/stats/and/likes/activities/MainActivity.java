@@ -44,6 +44,8 @@ public class MainActivity extends AppCompatActivity {
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
         BottomNavigationView navView = (BottomNavigationView) findCachedView(R.id.navView);
         NavigationUI.setupWithNavController(navView, navController);
+        // Choosing the coin-maker tab again fetches a new feed.
+        navView.setOnNavigationItemReselectedListener(item -> MainViewModel.shared.requestFeed());
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             boolean login = destination.getId() == R.id.navigation_login;
             findCachedView(R.id.mainToolbar).setVisibility(login ? View.GONE : View.VISIBLE);
@@ -79,6 +81,16 @@ public class MainActivity extends AppCompatActivity {
             toolbar.setTitle(navController.getCurrentDestination().getLabel());
             toolbar.setNavigationIcon(null);
             ViewUtils.show(findCachedView(R.id.navView));
+        }
+    }
+
+    /** Back leaves a screen added over a tab (the order screen) before the tabs' own history. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
         }
     }
 

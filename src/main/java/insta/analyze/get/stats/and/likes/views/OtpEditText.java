@@ -1,7 +1,5 @@
 package insta.analyze.get.stats.and.likes.views;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -12,14 +10,14 @@ import android.view.View;
 
 import insta.analyze.get.stats.and.likes.R;
 
-import app.ui.common.OtpClickListener;
-import androidx.core.content.ContextCompat;
+import o.b.p.k;
+import o.h.e.a;
 
 /**
  * Draws boxCount underlines across the width and centres each typed character above its own line;
  * the normal background is removed.
  */
-public final class OtpEditText extends AppCompatEditText {
+public final class OtpEditText extends k {
     public View.OnClickListener clickListener;
     public final int maxLength = 6;
     public float boxCount = 6.0f;
@@ -43,7 +41,7 @@ public final class OtpEditText extends AppCompatEditText {
         this.lineWidth *= density;
         this.linesPaint = new Paint(getPaint());
         this.linesPaint.setStrokeWidth(this.lineWidth);
-        this.linesPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        this.linesPaint.setColor(a.a(context, R.color.colorPrimary));
         setBackgroundResource(0);
         this.spacing *= density;
         this.textOffset *= density;
