@@ -77,6 +77,11 @@ public final class StandInServer {
         map(data.get("ads")).put("forged_cache_id", cacheId);
     }
 
+    /** Makes the coin sync answers carry this signature instead of their own (a test's own call). */
+    public synchronized void forgeSyncSignature(String signature) {
+        data.put("forged_sync_signature", signature);
+    }
+
     /** Sets one value of the remote config's data object, e.g. "is_local". */
     public void setConfig(String key, Object value) {
         map(map(data.get("config")).get("data")).put(key, value);
@@ -186,7 +191,8 @@ public final class StandInServer {
         sync.put("last_seen", String.valueOf(System.currentTimeMillis() / 1000));
         sync.put("coins", String.valueOf(coins == null ? 0 : coins));
         sync.put("nonce", Long.toHexString(Double.doubleToLongBits(Math.random())));
-        sync.put("signature", hmac(sync.get("coins") + "|" + sync.get("nonce")));
+        Object forged = data.get("forged_sync_signature");
+        sync.put("signature", forged != null ? forged : hmac(sync.get("coins") + "|" + sync.get("nonce")));
         return sync;
     }
 

@@ -162,6 +162,8 @@ public final class CoinMakerFragment extends Fragment {
             crazyToolbar.hideHelp();
         }
         super.onDestroyView();
+        // Leaving the tab drops the shared feed.
+        MainViewModel.shared.clearFeed();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

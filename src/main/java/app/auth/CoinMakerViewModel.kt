@@ -69,8 +69,8 @@ class CoinMakerViewModel(application: Application) : AndroidViewModel(applicatio
             feedPostEvent.value = when (val result = withContext(Dispatchers.IO, NodeRequestCoroutine(AuthState.Like(post.id)))) {
                 ApiResult.NeutralRes -> report(post)
                 ApiResult.NotFound -> {
+                    // The tab moves on to the next post itself (showErrorAndRetry).
                     withContext(Dispatchers.IO) { DeviceIdentity.instance.apiService.touch(orderParams(post)).awaitResponse() }
-                    MainViewModel.shared.moveToNextPost()
                     Code.PostNotFound
                 }
                 ApiResult.Skipped -> Code.Disconnected

@@ -1,10 +1,12 @@
 package app.auth
 
+import android.widget.TextView
 import app.ViewIds
 import app.main.MainViewModel
 import app.network.BillingManager
 import app.network.DeviceIdentity
 import app.network.HmacVerifier
+import insta.analyze.get.stats.and.likes.R
 import insta.analyze.get.stats.and.likes.views.CrazyToolbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * After the web shop's success page: syncs the coins paid for the user from the back-end and,
- * when their signature checks out, credits them and refreshes the toolbar's counter.
+ * when their signature checks out, credits them and refreshes the toolbar's counter and the shop's balance.
  */
 class VerifyPurchaseAction(private val dialog: AltShopDialog, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
 
@@ -24,8 +26,10 @@ class VerifyPurchaseAction(private val dialog: AltShopDialog, completion: Contin
         if (coins > 0 && HmacVerifier(true, sync.lastSeen, sync.nonce, null).verifySignature(sync.coins, sync.nonce, sync.signature)) {
             val helper = BillingManager(dialog.requireContext().applicationContext)
             withContext(Dispatchers.Main) {
-                helper.grantCoins(coins)
+                val total = helper.grantCoins(coins).third
                 (dialog.requireActivity().findViewById<CrazyToolbar>(ViewIds.mainToolbar)).updateCounter()
+                // The shop tab under the dialog shows the balance too.
+                dialog.requireActivity().findViewById<TextView>(ViewIds.shopCoinCount)?.text = dialog.getString(R.string.shop_coin_count, total)
             }
         }
     }

@@ -27,13 +27,13 @@ public class BillingClient {
         int USER_CANCELED = 1;
     }
 
-    /** The products on sale: SKU, title, price, price in micros. */
+    /** The products on sale: SKU, title, price, price in micros; not in price order, as a store answers. */
     private static final String[][] PRODUCTS = {
+            {"buy_coins_2500", "2500 Coins (stand-in)", "$11.99", "11990000"},
             {"buy_coins_100", "100 Coins (stand-in)", "$0.99", "990000"},
+            {"buy_coins_10000", "10000 Coins (stand-in)", "$39.99", "39990000"},
             {"buy_coins_400", "400 Coins (stand-in)", "$2.99", "2990000"},
             {"buy_coins_1000", "1000 Coins (stand-in)", "$5.99", "5990000"},
-            {"buy_coins_2500", "2500 Coins (stand-in)", "$11.99", "11990000"},
-            {"buy_coins_10000", "10000 Coins (stand-in)", "$39.99", "39990000"},
     };
 
     /** The purchases listener of the client built last: the one deliverPurchase calls. */
@@ -67,12 +67,12 @@ public class BillingClient {
         return ready;
     }
 
-    /** Lists the asked-for SKUs that the table holds, in the order asked. */
+    /** Lists the asked-for SKUs that the table holds, in the table's order (a store's answer has none). */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
         try {
-            for (String sku : params.skus) {
-                for (String[] product : PRODUCTS) {
+            for (String[] product : PRODUCTS) {
+                for (String sku : params.skus) {
                     if (product[0].equals(sku)) {
                         details.add(new SkuDetails(new JSONObject().put("productId", product[0]).put("type", params.type)
                                 .put("title", product[1]).put("price", product[2])

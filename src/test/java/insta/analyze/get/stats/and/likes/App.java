@@ -15,9 +15,12 @@ import app.network.ServerOverride;
 import insta.analyze.get.stats.and.likes.activities.MainActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -50,6 +53,15 @@ public final class App {
 
     /** Starts the program: MainActivity, as the launcher does. */
     public static MainActivity start() {
+        // androidx keeps its view-model factory, and with it the Application, in a static: one per
+        // process on a device, but Robolectric makes a new Application for each test.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Every device has an ANDROID_ID; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b0e9d8c7a");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -97,6 +109,34 @@ public final class App {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the shown view with this text, in whichever window shows it. */
+    public static void click(String text) {
+        List<View> views = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            find(windows.getRootView(name), text, views);
+        }
+        if (views.isEmpty()) {
+            fail("no \"" + text + "\" on " + texts());
+        }
+        views.get(views.size() - 1).performClick();
+        idle();
+    }
+
+    private static void find(View view, String text, List<View> views) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, views);
             }
         }
     }

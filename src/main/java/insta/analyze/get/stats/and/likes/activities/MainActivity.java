@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -87,8 +88,10 @@ public class MainActivity extends AppCompatActivity {
     /** Back leaves a screen added over a tab (the order screen) before the tabs' own history. */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
+        FragmentManager fragments = getSupportFragmentManager();
+        if (fragments.getBackStackEntryCount() > 0) {
+            // Popped by its id: a plain pop would go to the navigation host first.
+            fragments.popBackStack(fragments.getBackStackEntryAt(fragments.getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             super.onBackPressed();
         }
