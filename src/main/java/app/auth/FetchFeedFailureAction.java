@@ -19,11 +19,16 @@ public final class FetchFeedFailureAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
+        showNoConnection(fragment, new CoinMakerRetryListener(fragment));
+        return Unit.INSTANCE;
+    }
+
+    /** Shows the coin-maker tab's no-connection panel with this retry, while its view exists. */
+    static void showNoConnection(CoinMakerFragment fragment, View.OnClickListener retry) {
         View panel = fragment.findCachedView(ViewIds.coinMakerNoConnectionWrapper);
         if (panel != null) {
             ViewUtils.show(panel);
-            fragment.findCachedView(ViewIds.coinMakerNoConnectionAction).setOnClickListener(new CoinMakerRetryListener(fragment));
+            fragment.findCachedView(ViewIds.coinMakerNoConnectionAction).setOnClickListener(retry);
         }
-        return Unit.INSTANCE;
     }
 }

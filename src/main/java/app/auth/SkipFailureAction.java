@@ -1,9 +1,5 @@
 package app.auth;
 
-import android.view.View;
-
-import app.ViewIds;
-import app.request.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +16,7 @@ public final class SkipFailureAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        View panel = fragment.findCachedView(ViewIds.coinMakerNoConnectionWrapper);
-        if (panel != null) {
-            ViewUtils.show(panel);
-            fragment.findCachedView(ViewIds.coinMakerNoConnectionAction).setOnClickListener(new RetryClickListener(fragment));
-        }
+        FetchFeedFailureAction.showNoConnection(fragment, new RetryClickListener(fragment));
         return Unit.INSTANCE;
     }
 }

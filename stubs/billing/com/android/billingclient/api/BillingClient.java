@@ -25,6 +25,7 @@ public class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
+        int BILLING_UNAVAILABLE = 3;
     }
 
     /** The products on sale: SKU, title, price, price in micros; not in price order, as a store answers. */
@@ -58,7 +59,14 @@ public class BillingClient {
         lastListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(purchase));
     }
 
+    /** Test only: while true, connecting fails as on a device without the store. Nothing in the app sets it. */
+    public static boolean unavailable;
+
     public void startConnection(BillingClientStateListener listener) {
+        if (unavailable) {
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE));
+            return;
+        }
         ready = true;
         listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
     }

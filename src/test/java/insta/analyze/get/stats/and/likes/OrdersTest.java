@@ -167,6 +167,13 @@ public class OrdersTest {
     }
 
     @Test
+    public void anAccountWithoutPostsGetsTheEmptyMessage() {
+        openOrders("frank", 15);
+        App.waitUntil(() -> App.shows("frank has no posts yet."));
+        assertEquals(0, cells());
+    }
+
+    @Test
     public void pullToRefreshReloadsAndAFailedLoadSaysSo() throws Exception {
         openAliceGrid(15);
         pullToRefresh();

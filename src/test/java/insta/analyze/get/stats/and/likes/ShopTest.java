@@ -84,6 +84,22 @@ public class ShopTest {
     }
 
     @Test
+    public void billingThatCannotConnectShowsTheReconnectPanelWhoseTryAgainReconnects() {
+        BillingClient.unavailable = true;
+        try {
+            startLoggedIn();
+            tap(R.id.navigation_shop);
+            assertTrue(activity.findViewById(R.id.shopItemReconnectWrapper).isShown());
+            assertFalse(activity.findViewById(R.id.shopItemWrapper).isShown());
+            BillingClient.unavailable = false;
+            tap(R.id.shopItemConnectionTryAgain);
+            assertTrue(activity.findViewById(R.id.shopItemWrapper).isShown());
+        } finally {
+            BillingClient.unavailable = false;
+        }
+    }
+
+    @Test
     public void aPurchaseAddsNothingUnlessPaidAndSigned() throws Exception {
         startLoggedIn();
         tap(R.id.navigation_shop);
