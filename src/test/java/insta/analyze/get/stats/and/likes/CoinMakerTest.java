@@ -18,9 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.main.MainViewModel;
 import app.network.BillingManager;
@@ -141,7 +139,7 @@ public class CoinMakerTest {
         NetworkInfo network = connect(null);
         App.logIn(activity, "alice", "alice-pass");
         App.waitUntil(() -> App.shows("Connect to the internet and try again."));
-        tap("Cancel");
+        App.click("Cancel");
         App.waitUntil(() -> App.shows("No connection."));
         connect(network);
         click(R.id.coinMakerNoConnectionAction);
@@ -158,7 +156,7 @@ public class CoinMakerTest {
         NetworkInfo network = connect(null);
         click(R.id.coinMakerSkip);
         App.waitUntil(() -> App.shows("Connect to the internet and try again."));
-        tap("Cancel");
+        App.click("Cancel");
         App.waitUntil(() -> App.shows("No connection."));
         connect(network);
         click(R.id.coinMakerNoConnectionAction);
@@ -187,7 +185,7 @@ public class CoinMakerTest {
         waitForImage("purple.png");
         click(R.id.coinMakerLikeWrapper);
         App.waitUntil(() -> App.shows("Verification needed"));
-        tap("OK");
+        App.click("OK");
         assertEquals("http://instagram.com/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         click(R.id.coinMakerSkip);
         waitForImage("teal.png");
@@ -197,7 +195,7 @@ public class CoinMakerTest {
         waitForImage("blue.png");
         click(R.id.coinMakerLikeWrapper);
         App.waitUntil(() -> App.shows("No like from alice was found on this post."));
-        tap("OK");
+        App.click("OK");
         assertEquals(15, coins());
     }
 
@@ -209,7 +207,7 @@ public class CoinMakerTest {
         waitForImage("yellow.png");
         click(R.id.coinMakerLikeWrapper);
         App.waitUntil(() -> App.shows("Action blocked"));
-        tap("Got it");
+        App.click("Got it");
         click(R.id.coinMakerSkip);
         waitForImage("green.png");
         click(R.id.coinMakerLikeWrapper);
@@ -246,19 +244,6 @@ public class CoinMakerTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        App.idle();
-    }
-
-    /** Clicks the topmost shown view with this text (a dialog's button). */
-    private void tap(String text) {
-        View found = null;
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            for (View view : windows.getRootView(name).getTouchables()) {
-                found = view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? view : found;
-            }
-        }
-        found.performClick();
         App.idle();
     }
 
