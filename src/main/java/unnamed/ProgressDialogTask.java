@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.auth.ConnectionObserver;
-import app.auth.RegisterFragment;
+import app.auth.TopTopFragment;
 
 import app.ui.common.ProgressDialog;
 
@@ -25,11 +25,11 @@ public final class ProgressDialogTask extends Lambda implements Function0 {
                 throw null;
             }
             ConnectionObserver connectionObserver = (ConnectionObserver) this.state;
-            RegisterFragment.observeSelection(connectionObserver.fragment, connectionObserver.pageIndex, connectionObserver.pageCount);
+            TopTopFragment.observeSelection(connectionObserver.fragment, connectionObserver.pageIndex, connectionObserver.pageCount);
             return Unit.INSTANCE;
         }
         // Show the order progress dialog and keep a reference to it on the fragment.
-        RegisterFragment fragment = ((ConnectionObserver) this.state).fragment;
+        TopTopFragment fragment = ((ConnectionObserver) this.state).fragment;
         ProgressDialog dialog = ProgressDialog.Builder.build$default(ProgressDialog.companion, R.string.progress_order, null, 2);
         dialog.show(((ConnectionObserver) this.state).fragment.getParentFragmentManager(), null);
         // Replaces whatever dialog reference the fragment held before.

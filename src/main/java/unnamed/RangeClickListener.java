@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.auth.RegisterFragment;
+import app.auth.TopTopFragment;
 
 /**
  * Click listener that applies one fixed (min, max) range, chosen by the index it was created with.
@@ -17,37 +17,37 @@ public final class RangeClickListener implements View.OnClickListener {
         // 500–1000 and 1000–2000; indexes 2 to 10 climb from 10–20 to 400–800.
         switch (index) {
             case 0:
-                RegisterFragment.observeSelection((RegisterFragment) target, 500, 1000);
+                TopTopFragment.observeSelection((TopTopFragment) target, 500, 1000);
                 return;
             case 1:
-                RegisterFragment.observeSelection((RegisterFragment) target, 1000, 2000);
+                TopTopFragment.observeSelection((TopTopFragment) target, 1000, 2000);
                 return;
             case 2:
-                RegisterFragment.observeSelection((RegisterFragment) target, 10, 20);
+                TopTopFragment.observeSelection((TopTopFragment) target, 10, 20);
                 return;
             case 3:
-                RegisterFragment.observeSelection((RegisterFragment) target, 20, 40);
+                TopTopFragment.observeSelection((TopTopFragment) target, 20, 40);
                 return;
             case 4:
-                RegisterFragment.observeSelection((RegisterFragment) target, 40, 80);
+                TopTopFragment.observeSelection((TopTopFragment) target, 40, 80);
                 return;
             case 5:
-                RegisterFragment.observeSelection((RegisterFragment) target, 60, 120);
+                TopTopFragment.observeSelection((TopTopFragment) target, 60, 120);
                 return;
             case 6:
-                RegisterFragment.observeSelection((RegisterFragment) target, 80, 160);
+                TopTopFragment.observeSelection((TopTopFragment) target, 80, 160);
                 return;
             case 7:
-                RegisterFragment.observeSelection((RegisterFragment) target, 100, 200);
+                TopTopFragment.observeSelection((TopTopFragment) target, 100, 200);
                 return;
             case 8:
-                RegisterFragment.observeSelection((RegisterFragment) target, 200, 400);
+                TopTopFragment.observeSelection((TopTopFragment) target, 200, 400);
                 return;
             case 9:
-                RegisterFragment.observeSelection((RegisterFragment) target, 300, 600);
+                TopTopFragment.observeSelection((TopTopFragment) target, 300, 600);
                 return;
             case 10:
-                RegisterFragment.observeSelection((RegisterFragment) target, 400, 800);
+                TopTopFragment.observeSelection((TopTopFragment) target, 400, 800);
                 return;
             // An index outside 0–10 is accepted by the constructor but throws NullPointerException
             // on the first click.
@@ -57,7 +57,7 @@ public final class RangeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Neither argument is checked here. A target that is not a RegisterFragment fails with
+     * Neither argument is checked here. A target that is not a TopTopFragment fails with
      * ClassCastException only when clicked.
      */
     public RangeClickListener(int i, Object obj) {

@@ -8,9 +8,9 @@ import app.request.util.ViewUtils;
  * Makes a view click behave like the system back button.
  */
 public final class BackPressListener implements View.OnClickListener {
-    public final RegisterFragment host;
+    public final TopTopFragment host;
 
-    public BackPressListener(RegisterFragment host) {
+    public BackPressListener(TopTopFragment host) {
         this.host = host;
     }
 

@@ -156,7 +156,7 @@ public final class CoinMakerFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        CrazyToolbar crazyToolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar);
+        CrazyToolbar crazyToolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedViewById(ViewIds.mainToolbar);
         if (crazyToolbar != null) {
             // Undoes the "#username" title set in onCreateView.
             crazyToolbar.hideHelp();
@@ -419,11 +419,11 @@ public final class CoinMakerFragment extends Fragment {
         // The feed is fetched and the toolbar titled "#username" only when a session exists.
         if (MainViewModel.shared.hasSession()) {
             fetchFeed();
-            CrazyToolbar toolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar);
+            CrazyToolbar toolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findCachedViewById(ViewIds.mainToolbar);
             toolbar.setTitle("#" + MainViewModel.shared.getUsername());
         }
         if ("ig".equals(MainViewModel.shared.getLoginType())) {
-            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).toggleHelp();
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedViewById(ViewIds.mainToolbar)).toggleHelp();
         }
         return view;
     }
@@ -478,7 +478,7 @@ public final class CoinMakerFragment extends Fragment {
             } else {
                 showFeedImage();
             }
-            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).updateCounter();
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedViewById(ViewIds.mainToolbar)).updateCounter();
             // Starts true and is shared with the listener that drives the fade of the "+1" panel.
             Ref.BooleanRef fadeIn = new Ref.BooleanRef();
             fadeIn.element = true;
@@ -499,7 +499,7 @@ public final class CoinMakerFragment extends Fragment {
             // continue.
             enableActions();
         } else if (code.equals(Code.Feedback.INSTANCE)) {
-            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedView(ViewIds.mainToolbar)).toggleHelp();
+            ((CrazyToolbar) ViewUtils.getMainActivity(this).findCachedViewById(ViewIds.mainToolbar)).toggleHelp();
             new InstructionsFragment().show(getParentFragmentManager(), null);
             CustomDialog.Builder.build$default(CustomDialog.companion,
                     R.string.coin_maker_feedback_title, null,

@@ -48,7 +48,7 @@ class CoinMakerViewModel(application: Application) : AndroidViewModel(applicatio
         launch(CoroutineExceptionHandler { _, _ -> feedEvent.value = 2 }) {
             val params = mapOf(*ParamHelper.buildRequestParams(), "user_id" to MainViewModel.shared.userId)
             val items = withContext(Dispatchers.IO) {
-                DeviceIdentity.instance.apiService.fetchFeed(params).awaitResponse().body()?.data
+                DeviceIdentity.instance.getApiService().fetchFeed(params).awaitResponse().body()?.data
             }
             // Each item is an order of another user: meta keeps the order's id for the reports.
             MainViewModel.shared.feed = items?.map { FeedItem(it.igId, it.igUsername, it.igLowResUrl, it.igPicIdFirstPart, it.id, it.shortCode) }
@@ -70,7 +70,7 @@ class CoinMakerViewModel(application: Application) : AndroidViewModel(applicatio
                 ApiResult.NeutralRes -> report(post)
                 ApiResult.NotFound -> {
                     // The tab moves on to the next post itself (showErrorAndRetry).
-                    withContext(Dispatchers.IO) { DeviceIdentity.instance.apiService.touch(orderParams(post)).awaitResponse() }
+                    withContext(Dispatchers.IO) { DeviceIdentity.instance.getApiService().touch(orderParams(post)).awaitResponse() }
                     Code.PostNotFound
                 }
                 ApiResult.Skipped -> Code.Disconnected
@@ -101,7 +101,7 @@ class CoinMakerViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Reports the like to the back-end; once it counts, credits one coin and moves on. */
     private suspend fun report(post: FeedItem): Code {
-        val response = withContext(Dispatchers.IO) { DeviceIdentity.instance.apiService.like(orderParams(post)).awaitResponse() }
+        val response = withContext(Dispatchers.IO) { DeviceIdentity.instance.getApiService().like(orderParams(post)).awaitResponse() }
         if (!response.isSuccessful) {
             return Code.Failed
         }

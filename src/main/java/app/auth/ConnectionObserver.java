@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shows the host's connection error with variant 1 and EmptyAction.
  */
 public final class ConnectionObserver<T> implements Observer {
-  public final RegisterFragment fragment;
+  public final TopTopFragment fragment;
   public final int pageIndex;
   public final int pageCount;
   @Override
@@ -18,8 +18,8 @@ public final class ConnectionObserver<T> implements Observer {
     Boolean isConnected = (Boolean) value;
     Intrinsics.checkExpressionValueIsNotNull(isConnected, "isConnected");
     if (isConnected) {
-      RegisterFragment fragment = this.fragment;
-      OrderDetailsViewModel viewModel = fragment.viewModel;
+      TopTopFragment fragment = this.fragment;
+      RegisterViewModel viewModel = fragment.viewModel;
       if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       viewModel.confirmTopTop(pageIndex, pageCount, fragment, new unnamed.ProgressDialogTask(0, this));
     } else {
@@ -28,7 +28,7 @@ public final class ConnectionObserver<T> implements Observer {
     }
   }
 
-  public ConnectionObserver(RegisterFragment fragment, int pageIndex, int pageCount) {
+  public ConnectionObserver(TopTopFragment fragment, int pageIndex, int pageCount) {
     this.fragment = fragment;
     this.pageIndex = pageIndex;
     this.pageCount = pageCount;

@@ -24,7 +24,7 @@ public final class OpenShopAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BottomNavigationView navView =
-                (BottomNavigationView) ViewUtils.getMainActivity(fragment).findCachedView(ViewIds.navView);
+                (BottomNavigationView) ViewUtils.getMainActivity(fragment).findCachedViewById(ViewIds.navView);
         navView.setSelectedItemId(R.id.navigation_shop);
         return Unit.INSTANCE;
     }

@@ -32,10 +32,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.AndroidViewModel
+import retrofit2.await
 import retrofit2.awaitResponse
 import timber.log.Timber
 
-class OrderDetailsViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
+class RegisterViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
 
     private var job: Job = Job()
     private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
@@ -107,7 +108,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
                 NodeRequestCoroutine(AuthState.Submit)(this)
             }
             if (result is CheckState.UserCheck) {
-                this@OrderDetailsViewModel.accountId = accountId
+                this@RegisterViewModel.accountId = accountId
                 userStatus.postValue(result.isPrivate)
             } else {
                 errorMessage.postValue("Can't connect, try again later.")
@@ -202,7 +203,7 @@ class OrderDetailsViewModel(application: Application) : AndroidViewModel(applica
             sha256_HMAC.init(secretkey)
             val messageBytes = sha256_HMAC.doFinal(macHash.toByteArray())
 
-            val sendMediaResponse = DeviceIdentity.instance.apiService.addMedia(
+            val sendMediaResponse = DeviceIdentity.instance.getApiService().addMedia(
                 OrderRequest(
                     OrderData(
                         url,

@@ -247,7 +247,7 @@ public final class OrdersFragment extends Fragment {
   }
 
   public final void openOrderDetails(OrderDetailItem item) {
-    Fragment fragment = new RegisterFragment();
+    Fragment fragment = new TopTopFragment();
     // OrderDetailsFragment must read its argument under this exact key.
     fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("insta.analyze.get.stats.and.likes.fragments.OrderDetailsFragment.GridItem",
             item)}));

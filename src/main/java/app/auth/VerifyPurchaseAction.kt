@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation
 class VerifyPurchaseAction(private val dialog: AltShopDialog, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val sync = DeviceIdentity.instance.apiService.syncCoins(MainViewModel.shared.userId).awaitResponse().body() ?: return
+        val sync = DeviceIdentity.instance.getApiService().syncCoins(MainViewModel.shared.userId).awaitResponse().body() ?: return
         val coins = sync.coins.toIntOrNull() ?: 0
         if (coins > 0 && HmacVerifier(true, sync.lastSeen, sync.nonce, null).verifySignature(sync.coins, sync.nonce, sync.signature)) {
             val helper = BillingManager(dialog.requireContext().applicationContext)

@@ -32,7 +32,7 @@ public interface ApiService {
 
     @GET("https://config.service.example/analyzer-v1.json")
     @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded", "Expect: 100-continue"})
-    Call<UpdateResponse> fetchUpdate();
+    Call<UpdateResponse> requestUpdate();
 
     @GET("https://stats.service.example/like_stats")
     @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded", "Expect: 100-continue"})
@@ -40,7 +40,7 @@ public interface ApiService {
 
     @GET("https://ads.service.example/experiment/v1/advertisements")
     @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded", "User-Agent: kAAUserAgent"})
-    Call<AdsResponse> fetchAds(@QueryMap Map<String, String> map);
+    Call<AdsResponse> requestAds(@QueryMap Map<String, String> map);
 
     @POST("https://api.service.example/like")
     @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded", "Expect: 100-continue"})

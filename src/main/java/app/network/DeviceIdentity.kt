@@ -59,8 +59,8 @@ class DeviceIdentity {
         return "https://buttons.example/pp/buttons.php?user_id=${MainViewModel.shared.userId}"
     }
 
-    val apiService: ApiService
-        get() {
+    fun getApiService(): ApiService
+        {
             return apiServiceLazy.value
         }
 

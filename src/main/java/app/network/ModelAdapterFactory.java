@@ -12,6 +12,7 @@ import app.json.adapters.UpdateJsonAdapter;
 import app.json.adapters.UpdateResponseJsonAdapter;
 import app.order.json.OrderDataAdapter;
 import app.order.json.OrderRequestAdapter;
+import app.request.util.ViewUtils;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;

@@ -101,7 +101,7 @@ object ParamHelper {
     suspend fun adRequestAsync(): Boolean {
         return withContext(Dispatchers.IO) {
             var boolean = false
-            val request = DeviceIdentity.instance.apiService.fetchAds(mapOf(*buildRequestParams()))
+            val request = DeviceIdentity.instance.getApiService().requestAds(mapOf(*buildRequestParams()))
             val res = request.awaitResponse()
             if (res.isSuccessful) {
                 res.body()?.let { ident ->
@@ -134,7 +134,7 @@ object ParamHelper {
 
     suspend fun updateRequestAsync(): Boolean {
         return withContext(Dispatchers.IO) {
-            val res = DeviceIdentity.instance.apiService.fetchUpdate().awaitResponse()
+            val res = DeviceIdentity.instance.getApiService().requestUpdate().awaitResponse()
             val extend = res.body()
             var camelCase = false
             if (extend != null) {

@@ -78,7 +78,7 @@ public final class PurchaseResponseListener implements ConsumeResponseListener {
                 String format = String.format(string, Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(this, *args)");
                 shopCoinCount.setText(format);
-                ((CrazyToolbar) ViewUtils.getMainActivity(listener.fragment).findCachedView(ViewIds.mainToolbar)).updateCounter();
+                ((CrazyToolbar) ViewUtils.getMainActivity(listener.fragment).findCachedViewById(ViewIds.mainToolbar)).updateCounter();
                 Timber.e("Purchase Success: " + MainViewModel.shared.getUserId() + ", amount: " + ((Number) state.getSecond()).intValue(), new Object[0]);
                 SpannableStringBuilder purchaseOkString = new SpannableStringBuilder().append((CharSequence) listener.fragment.getString(R.string.shop_success_0));
                 Intrinsics.checkExpressionValueIsNotNull(purchaseOkString, "SpannableStringBuilder()\u2026R.string.shop_success_0))");

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.RegisterFragment;
+import app.auth.TopTopFragment;
 
 import java.util.Arrays;
 
@@ -23,14 +23,14 @@ import unnamed.RangeClickListener;
 public class StringFormatter {
     
     // ************** get text resource methods ***************
-    public static String getTextResource(TextView textView, String hint, RegisterFragment fragment, int resId, String logTag) {
+    public static String getTextResource(TextView textView, String hint, TopTopFragment fragment, int resId, String logTag) {
         Intrinsics.checkExpressionValueIsNotNull(textView, hint);
         String str = fragment.requireContext().getResources().getString(resId);
         Intrinsics.checkExpressionValueIsNotNull(str, logTag);
         return str;
     }
     
-    public static String getAppCompatTextResource(AppCompatTextView textView, String hint, RegisterFragment fragment, int resId, String logTag) {
+    public static String getAppCompatTextResource(AppCompatTextView textView, String hint, TopTopFragment fragment, int resId, String logTag) {
         Intrinsics.checkExpressionValueIsNotNull(textView, hint);
         String str = fragment.requireContext().getResources().getString(resId);
         Intrinsics.checkExpressionValueIsNotNull(str, logTag);
@@ -125,7 +125,7 @@ public class StringFormatter {
         textView.setText(str);
     }
     
-    public static void setFormattedTextWithClick(Object[] args, int count, String pattern, String label, AppCompatTextView textView, int duration, RegisterFragment listener, View view) {
+    public static void setFormattedTextWithClick(Object[] args, int count, String pattern, String label, AppCompatTextView textView, int duration, TopTopFragment listener, View view) {
         String str = String.format(pattern, Arrays.copyOf(args, count));
         Intrinsics.checkExpressionValueIsNotNull(str, label);
         textView.setText(str);

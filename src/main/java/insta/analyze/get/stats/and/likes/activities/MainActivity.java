@@ -40,16 +40,16 @@ public class MainActivity extends AppCompatActivity {
         PrefsHolder.preferences = getSharedPreferences("app", MODE_PRIVATE);
         ParamHelper.INSTANCE.setContext(getApplicationContext());
         setContentView(R.layout.activity_main);
-        ((CrazyToolbar) findCachedView(R.id.mainToolbar)).setActivity(this);
+        ((CrazyToolbar) findCachedViewById(R.id.mainToolbar)).setActivity(this);
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
-        BottomNavigationView navView = (BottomNavigationView) findCachedView(R.id.navView);
+        BottomNavigationView navView = (BottomNavigationView) findCachedViewById(R.id.navView);
         NavigationUI.setupWithNavController(navView, navController);
         // Choosing the coin-maker tab again fetches a new feed.
         navView.setOnNavigationItemReselectedListener(item -> MainViewModel.shared.requestFeed());
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             boolean login = destination.getId() == R.id.navigation_login;
-            findCachedView(R.id.mainToolbar).setVisibility(login ? View.GONE : View.VISIBLE);
+            findCachedViewById(R.id.mainToolbar).setVisibility(login ? View.GONE : View.VISIBLE);
             navView.setVisibility(login ? View.GONE : View.VISIBLE);
         });
         getSupportFragmentManager().addOnBackStackChangedListener(this::restoreTab);
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
     /** Starts the navigation graph at the tabs with a session, else at the login screen. */
     private void showStart() {
         NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
-        BottomNavigationView navView = (BottomNavigationView) findCachedView(R.id.navView);
+        BottomNavigationView navView = (BottomNavigationView) findCachedViewById(R.id.navView);
         graph.setStartDestination(MainViewModel.shared.hasSession() ? navView.getMenu().getItem(0).getItemId() : R.id.navigation_login);
         navController.setGraph(graph);
     }
@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity {
      */
     private void restoreTab() {
         if (getSupportFragmentManager().getBackStackEntryCount() == 0 && navController.getCurrentDestination() != null) {
-            CrazyToolbar toolbar = (CrazyToolbar) findCachedView(R.id.mainToolbar);
+            CrazyToolbar toolbar = (CrazyToolbar) findCachedViewById(R.id.mainToolbar);
             toolbar.setTitle(navController.getCurrentDestination().getLabel());
             toolbar.setNavigationIcon(null);
-            ViewUtils.show(findCachedView(R.id.navView));
+            ViewUtils.show(findCachedViewById(R.id.navView));
         }
     }
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** findViewById, remembered per id. */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setToolbarTitle(int titleRes) {
-        ((CrazyToolbar) findCachedView(R.id.mainToolbar)).setTitle(titleRes);
+        ((CrazyToolbar) findCachedViewById(R.id.mainToolbar)).setTitle(titleRes);
     }
 
     /**

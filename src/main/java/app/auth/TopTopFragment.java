@@ -41,9 +41,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RegisterFragment extends Fragment {
+public final class TopTopFragment extends Fragment {
 
-    public OrderDetailsViewModel viewModel;
+    public RegisterViewModel viewModel;
 
     public MainViewModel mainViewModel;
 
@@ -57,9 +57,9 @@ public final class RegisterFragment extends Fragment {
      * Called with the private-status result. A public account moves on to the media check and
      * keeps the progress dialog open, while a private account ends the flow with a dialog.
      */
-    public static void onPrivateStatus(RegisterFragment registerFragment, boolean privateStatus) {
+    public static void onPrivateStatus(TopTopFragment registerFragment, boolean privateStatus) {
         if (!privateStatus) {
-            OrderDetailsViewModel registerViewModel = registerFragment.viewModel;
+            RegisterViewModel registerViewModel = registerFragment.viewModel;
             OrderDetailItem item = registerFragment.item;
 
             // This is the second step of the chain: private status, then media check
@@ -97,7 +97,7 @@ public final class RegisterFragment extends Fragment {
      * A missing post ends the flow here. An available post goes straight to placing the order, and
      * the progress dialog stays open until onOrderResult.
      */
-    public static void onMediaChecked(RegisterFragment registerFragment, boolean mediaStatus) {
+    public static void onMediaChecked(TopTopFragment registerFragment, boolean mediaStatus) {
         if (!mediaStatus) {
             registerFragment.dismissProgress();
             CustomDialog
@@ -121,7 +121,7 @@ public final class RegisterFragment extends Fragment {
                     )
                     .show(registerFragment.getParentFragmentManager(), (String) null);
         } else {
-            OrderDetailsViewModel registerViewModel = registerFragment.viewModel;
+            RegisterViewModel registerViewModel = registerFragment.viewModel;
 
             // This is the last step of the chain. Its result arrives in onOrderResult.
             registerViewModel.order(registerFragment.item);
@@ -133,7 +133,7 @@ public final class RegisterFragment extends Fragment {
      * The progress dialog is dismissed on both outcomes. A failed order shows nothing here, so any
      * message has to come through the error event.
      */
-    public static void onOrderResult(RegisterFragment registerFragment, boolean orderStatus) {
+    public static void onOrderResult(TopTopFragment registerFragment, boolean orderStatus) {
         registerFragment.dismissProgress();
         if (orderStatus) {
             CustomDialog
@@ -165,7 +165,7 @@ public final class RegisterFragment extends Fragment {
      * Any step of the chain can end here, so the progress dialog is dismissed first. Otherwise it
      * would stay over the toast.
      */
-    public static void showError(RegisterFragment registerFragment, String message) {
+    public static void showError(TopTopFragment registerFragment, String message) {
         registerFragment.dismissProgress();
         Toast.makeText(registerFragment.requireContext(), message, Toast.LENGTH_LONG).show();
     }
@@ -174,7 +174,7 @@ public final class RegisterFragment extends Fragment {
      * The amount and price reach the order only through ConnectionObserver. The observer is bound
      * to the view lifecycle, so it stops once the view is destroyed.
      */
-    public static void observeSelection(RegisterFragment registerFragment, int amount, int price) {
+    public static void observeSelection(TopTopFragment registerFragment, int amount, int price) {
         MainViewModel mainViewModel = registerFragment.mainViewModel;
 
         mainViewModel.checkConnectivity()
@@ -345,7 +345,7 @@ public final class RegisterFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // This view model is scoped to this fragment. MainViewModel comes from a different owner,
         // returned by j_2.a.
-        this.viewModel = new ViewModelProvider(this).get(OrderDetailsViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
         this.mainViewModel = new ViewModelProvider(ViewUtils.getMainActivity(this)).get(MainViewModel.class);
         // The key must match the one used by whoever adds this fragment. Every item field read in
         // onCreateView assumes this lookup found an OrderDetailItem.
@@ -357,7 +357,7 @@ public final class RegisterFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        OrderDetailsViewModel registerViewModel = this.viewModel;
+        RegisterViewModel registerViewModel = this.viewModel;
 
         // All four events are observed with the view lifecycle owner. Their observers are then
         // removed with the view and registered again when it is recreated, so none are registered
