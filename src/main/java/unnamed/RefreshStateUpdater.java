@@ -27,7 +27,7 @@ public final class RefreshStateUpdater extends Lambda implements Function0 {
                 throw null;
             }
             // With items already listed only the swipe indicator is shown, otherwise the full progress bar.
-            if (StatusFragment.getGridAdapter((StatusFragment) this.host).a() != 0) {
+            if (StatusFragment.getGridAdapter((StatusFragment) this.host).getItemCount() != 0) {
                 // If the view is not cached, for example before the fragment's view exists, the
                 // check below throws IllegalStateException naming statusRefresh.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((StatusFragment) this.host).findCachedViewById(ViewIds.statusRefresh);
@@ -45,7 +45,7 @@ public final class RefreshStateUpdater extends Lambda implements Function0 {
             StatusFragment.getViewModel((StatusFragment) this.host).refresh();
             return Unit.INSTANCE;
         }
-        if (StatusFragment.getGridAdapter((StatusFragment) this.host).a() != 0) {
+        if (StatusFragment.getGridAdapter((StatusFragment) this.host).getItemCount() != 0) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) ((StatusFragment) this.host).findCachedViewById(ViewIds.statusRefresh);
             Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout2, "statusRefresh");
             swipeRefreshLayout2.setRefreshing(true);

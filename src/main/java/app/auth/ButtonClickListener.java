@@ -12,7 +12,7 @@ public final class ButtonClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     callback
-        .statusClick.a(data);
+        .statusClick.invoke(data);
   }
 
   public ButtonClickListener(StatusGridAdapter.GridViewHolder callback, StatusGridItem data) {

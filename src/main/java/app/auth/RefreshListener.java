@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
+import app.request.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, "statusEmptyView");
         // The empty view is hidden before fetching, so a stale empty state does not stay on
         // screen. onItems shows it again if the new list is still empty.
-        r.b.a.u.j_2.a(appCompatTextView);
+        ViewUtils.hide(appCompatTextView);
         StatusFragment.getViewModel(this.fragment).fetchStatus();
     }
 }

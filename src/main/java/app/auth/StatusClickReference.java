@@ -39,7 +39,7 @@ public final class StatusClickReference extends FunctionReference implements Fun
             StatusFragment.handleItemClick((StatusFragment) this.receiver, statusGridItem);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("p1");
+        Intrinsics.checkParameterIsNotNull(statusGridItem, "p1");
         throw null;
     }
 }

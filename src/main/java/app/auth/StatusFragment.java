@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
 import app.main.MainViewModel;
+import app.request.util.ViewUtils;
 import app.ui.common.CustomDialog;
 import app.ui.common.SpaceItemDecoration;
 
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import unnamed.StatusFragmentAction;
+import unnamed.RefreshStateUpdater;
 
 /**
  * Grid of the user's orders with pull-to-refresh. Data arrives from StatusViewModel through
@@ -117,7 +118,7 @@ public final class StatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View root = inflater.inflate(R.layout.fragment_status, container, false);
@@ -149,7 +150,7 @@ public final class StatusFragment extends Fragment {
         statusRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
-        SpaceItemDecoration decoration = new SpaceItemDecoration(r.b.a.u.j_2.b(requireContext, 4));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(ViewUtils.dpToPx(requireContext, 4));
         statusRecyclerView.addItemDecoration(decoration);
         // Valid because cell size does not depend on adapter contents.
         statusRecyclerView.setHasFixedSize(true);
@@ -161,9 +162,9 @@ public final class StatusFragment extends Fragment {
         }
         // Runs on every view creation, including returns from the back stack.
         statusViewModel.fetchStatus();
-        View findViewById = r.b.a.u.j_2.a(this).findViewById(ViewIds.navView);
+        View findViewById = ViewUtils.getMainActivity(this).findViewById(ViewIds.navView);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "mainActivity.navView");
-        r.b.a.u.j_2.b(findViewById);
+        ViewUtils.show(findViewById);
         return root;
     }
 
@@ -173,7 +174,7 @@ public final class StatusFragment extends Fragment {
     public static final void onItems(StatusFragment fragment, List list) {
         ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ViewIds.statusProgressbar);
         Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "statusProgressbar");
-        r.b.a.u.j_2.a(progressBar);
+        ViewUtils.hide(progressBar);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) fragment.findCachedViewById(ViewIds.statusRefresh);
         Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "statusRefresh");
         refreshLayout.setRefreshing(false);
@@ -191,7 +192,7 @@ public final class StatusFragment extends Fragment {
         } else {
             AppCompatTextView emptyView = (AppCompatTextView) fragment.findCachedViewById(ViewIds.statusEmptyView);
             Intrinsics.checkExpressionValueIsNotNull((Object) emptyView, "statusEmptyView");
-            r.b.a.u.j_2.b(emptyView);
+            ViewUtils.show(emptyView);
         }
     }
 
@@ -202,7 +203,7 @@ public final class StatusFragment extends Fragment {
     public static final void onError(StatusFragment fragment, int code) {
         ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ViewIds.statusProgressbar);
         Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "statusProgressbar");
-        r.b.a.u.j_2.a(progressBar);
+        ViewUtils.hide(progressBar);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) fragment.findCachedViewById(ViewIds.statusRefresh);
         Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "statusRefresh");
         refreshLayout.setRefreshing(false);
@@ -210,9 +211,9 @@ public final class StatusFragment extends Fragment {
             // In the trailing mask 8106, each set bit marks a parameter that keeps its default.
             // Bits 0, 2, 4 and 6 are clear, so only the first, third, fifth and seventh arguments
             // are used.
-            CustomDialog.Builder.build$default(CustomDialog.companion, R.string.generic_error_title, null, R.string.generic_error_message, null, new StatusFragmentAction(1, fragment), null, R.string.action_retry_caps, 0, 0, false, false, 0, false, 8106).show(fragment.j(), null);
+            CustomDialog.Builder.build$default(CustomDialog.companion, R.string.generic_error_title, null, R.string.generic_error_message, null, new RefreshStateUpdater(1, fragment), null, R.string.action_retry_caps, 0, 0, false, false, 0, false, 8106).show(fragment.getParentFragmentManager(), null);
         } else {
-            r.b.a.u.j_2.a(fragment).runWithCallbacks(new StatusFragmentAction(0, fragment), NoOpAction.INSTANCE);
+            ViewUtils.getMainActivity(fragment).reconnect(new RefreshStateUpdater(0, fragment), NoOpAction.INSTANCE);
         }
     }
 
@@ -230,7 +231,7 @@ public final class StatusFragment extends Fragment {
             public Object invoke(Object p1) {
                 List list = (List) p1;
                 if (list == null) {
-                    Intrinsics.throwParameterIsNullException("p1");
+                    Intrinsics.checkParameterIsNotNull(list, "p1");
                     throw null;
                 }
                 StatusFragment.onItems((StatusFragment) this.receiver, list);
@@ -322,11 +323,11 @@ public final class StatusFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull((Object) s, "java.lang.String.format(this, *args)");
             // Mask 7159 leaves only bits 3 and 10 clear, so only the message string and the
             // boolean `true` are used.
-            CustomDialog.Builder.build$default(dialogBuilder, 0, null, 0, s, null, null, 0, 0, 0, false, true, 0, false, 7159).show(j(), null);
+            CustomDialog.Builder.build$default(dialogBuilder, 0, null, 0, s, null, null, 0, 0, 0, false, true, 0, false, 7159).show(getParentFragmentManager(), null);
             return;
         }
         // Mask 5047 leaves bits 3, 6, 10 and 11 clear: the message, the OK label, `true` and the
         // icon.
-        CustomDialog.Builder.build$default(CustomDialog.companion, 0, null, 0, "Order in progress.", null, null, R.string.action_ok, 0, 0, false, true, R.drawable.ic_icons8_in_progress, false, 5047).show(j(), null);
+        CustomDialog.Builder.build$default(CustomDialog.companion, 0, null, 0, "Order in progress.", null, null, R.string.action_ok, 0, 0, false, true, R.drawable.ic_icons8_in_progress, false, 5047).show(getParentFragmentManager(), null);
     }
 }

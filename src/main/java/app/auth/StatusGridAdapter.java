@@ -44,7 +44,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
         public GridViewHolder(View itemView, RequestManager glide, Function1<? super StatusGridItem, Unit> statusClick) {
             super(itemView);
             if (glide == null) {
-                Intrinsics.throwParameterIsNullException("glide");
+                Intrinsics.checkParameterIsNotNull(glide, "glide");
                 // Unreachable, because the call above always throws; it only ends the branch for
                 // the compiler's flow check.
                 throw null;
@@ -53,7 +53,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
                 this.glide = glide;
                 this.statusClick = (Function1<StatusGridItem, Unit>) statusClick;
             } else {
-                Intrinsics.throwParameterIsNullException("statusClick");
+                Intrinsics.checkParameterIsNotNull(statusClick, "statusClick");
                 throw null;
             }
         }
@@ -63,10 +63,10 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = inflater;
         Context ctx = context;
         if (ctx == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(ctx, "context");
             throw null;
         } else if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
             throw null;
         } else if (onStatusClick != null) {
             this.inflater = layoutInflater;
@@ -80,7 +80,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
             this.glide = c;
             this.items = new ArrayList();
         } else {
-            Intrinsics.throwParameterIsNullException("statusClick");
+            Intrinsics.checkParameterIsNotNull(onStatusClick, "statusClick");
             throw null;
         }
     }
@@ -95,7 +95,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = holder;
         int i = position;
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             throw null;
         }
         // The cast holds because onCreateViewHolder only ever creates GridViewHolder.
@@ -117,7 +117,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new ButtonClickListener(vh, item));
             return;
         }
-        Intrinsics.throwParameterIsNullException("item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         ViewGroup viewGroup = group;
         if (viewGroup == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView adds the cell to its parent itself; passing

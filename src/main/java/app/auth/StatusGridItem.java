@@ -2,7 +2,7 @@ package app.auth;
 
 import app.text.StringFormatter;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value. Every field is final, and all five strings are non-null once constructed.
@@ -28,11 +28,11 @@ public final class StatusGridItem {
 
         // These checks run before any field is assigned, so a rejected item is never partly built.
         // If i.a returns, throw null raises a NullPointerException.
-        if (id == null) { i.a("id"); throw null; }
-        if (likeCount == null) { i.a("likeCount"); throw null; }
-        if (likesOrdered == null) { i.a("likesOrdered"); throw null; }
-        if (url == null) { i.a("url"); throw null; }
-        if (waitTime == null) { i.a("waitTime"); throw null; }
+        if (id == null) { Intrinsics.checkParameterIsNotNull(id, "id"); throw null; }
+        if (likeCount == null) { Intrinsics.checkParameterIsNotNull(likeCount, "likeCount"); throw null; }
+        if (likesOrdered == null) { Intrinsics.checkParameterIsNotNull(likesOrdered, "likesOrdered"); throw null; }
+        if (url == null) { Intrinsics.checkParameterIsNotNull(url, "url"); throw null; }
+        if (waitTime == null) { Intrinsics.checkParameterIsNotNull(waitTime, "waitTime"); throw null; }
 
         this.recyclerId = recyclerId;
         this.id = id;
@@ -51,11 +51,11 @@ public final class StatusGridItem {
         // All seven fields must match, so two rows with the same id but different recyclerId are
         // unequal.
         return recyclerId == o.recyclerId
-                && i.a((Object) id, (Object) o.id)
-                && i.a((Object) likeCount, (Object) o.likeCount)
-                && i.a((Object) likesOrdered, (Object) o.likesOrdered)
-                && i.a((Object) url, (Object) o.url)
-                && i.a((Object) waitTime, (Object) o.waitTime)
+                && Intrinsics.areEqual((Object) id, (Object) o.id)
+                && Intrinsics.areEqual((Object) likeCount, (Object) o.likeCount)
+                && Intrinsics.areEqual((Object) likesOrdered, (Object) o.likesOrdered)
+                && Intrinsics.areEqual((Object) url, (Object) o.url)
+                && Intrinsics.areEqual((Object) waitTime, (Object) o.waitTime)
                 && this.isDone == o.isDone;
     }
 

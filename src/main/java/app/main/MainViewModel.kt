@@ -54,6 +54,8 @@ class MainViewModel : ViewModel() {
         /** The logged-in account's numeric id, "" without a session. */
         val userId: String get() = PrefsHolder.preferences.getString("session_user_id", "")!!
         val username: String get() = PrefsHolder.preferences.getString("session_username", "")!!
+        /** What the status tab's subtitle names after "#": the username. */
+        val hashtag: String get() = username
         /** How the session was made: "ig" for a social-network login. */
         val loginType: String get() = PrefsHolder.preferences.getString("session_login_type", "")!!
         /** The social network's session token. */
