@@ -4,7 +4,7 @@ import insta.analyze.get.stats.and.likes.models.EdgesItem;
 
 import java.util.Comparator;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares comment counts, passing the second item's count first. Elements that are not EdgesItem
@@ -14,6 +14,6 @@ public final class IdComparator<T> implements Comparator<T> {
   public static final IdComparator INSTANCE = new IdComparator();
   @Override
   public int compare(T first, T second) {
-    return i.a(((EdgesItem)second).getNode().getComments().getCount(), ((EdgesItem)first).getNode().getComments().getCount());
+    return Intrinsics.compare(((EdgesItem)second).getNode().getEdgeMediaToComment().getCount(), ((EdgesItem)first).getNode().getEdgeMediaToComment().getCount());
   }
 }

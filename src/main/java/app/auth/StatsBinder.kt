@@ -8,7 +8,6 @@ import android.widget.Toast
 import app.node.data.StatsTracker
 import insta.analyze.get.stats.and.likes.R
 import insta.analyze.get.stats.and.likes.models.User
-import kotlinx.android.synthetic.main.fragment_stats.*
 
 class StatsBinder(private val statsFragment: StatsFragment) :
     StatsTracker.Source<User> {
@@ -70,6 +69,7 @@ class StatsBinder(private val statsFragment: StatsFragment) :
                 gainedFollowersCard!!.layoutParams = gainedFollowersParams
                 lostGainedSpace!!.visibility = View.VISIBLE
                 lostCard!!.visibility = View.VISIBLE
+                gainedCard!!.visibility = View.VISIBLE
                 gainedFollowersCard!!.visibility =
                     View.VISIBLE
             }
@@ -83,7 +83,7 @@ class StatsBinder(private val statsFragment: StatsFragment) :
             user.edgeOwnerToTimelineMedia.edges!!.let {
                 if (it.isNotEmpty()) {
                     // Only the first four sorted posts fill the likes1 to likes4 slots.
-                    val edges = it.sortedWith(LikesComparator)
+                    val edges = it.sortedWith(UsernameComparator.INSTANCE)
 
                     for ((i, likesId) in intArrayOf(
                         R.id.likes1,
@@ -119,9 +119,9 @@ class StatsBinder(private val statsFragment: StatsFragment) :
             }
             user.edgeOwnerToTimelineMedia.edges!!.let {
                 if (it.isNotEmpty()) {
-                    // This list uses its own UsernameComparator ordering, so the comment row can
+                    // This list uses its own IdComparator ordering, so the comment row can
                     // show different posts than the likes row.
-                    val edges = it.sortedWith(UsernameComparator)
+                    val edges = it.sortedWith(IdComparator.INSTANCE)
 
                     for ((i, commentsId) in intArrayOf(
                         R.id.comments1,

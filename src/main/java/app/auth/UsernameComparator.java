@@ -4,7 +4,7 @@ import insta.analyze.get.stats.and.likes.models.EdgesItem;
 
 import java.util.Comparator;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares likes counts, passing the second item's count first. Elements that are not EdgesItem
@@ -14,6 +14,6 @@ public final class UsernameComparator<T> implements Comparator<T> {
   public static final UsernameComparator INSTANCE = new UsernameComparator();
   @Override
   public int compare(T first, T second) {
-    return i.a(((EdgesItem)second).getNode().getLikes().getCount(), ((EdgesItem)first).getNode().getLikes().getCount());
+    return Intrinsics.compare(((EdgesItem)second).getNode().getEdgeLikedBy().getCount(), ((EdgesItem)first).getNode().getEdgeLikedBy().getCount());
   }
 }

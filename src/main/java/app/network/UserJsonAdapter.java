@@ -155,7 +155,7 @@ public final class UserJsonAdapter extends NamedJsonAdapter {
             writer.name("overall_category_name");
             this.anyAdapter.toJson(writer, user.getOverallCategoryName());
             writer.name("edge_followed_by");
-            this.edgeFollowedByAdapter.toJson(writer, user.getEdgeFollowedBy());
+            this.edgeFollowedByAdapter.toJson(writer, user.getFollowers());
             writer.name("edge_owner_to_timeline_media");
             this.edgeOwnerToTimelineMediaAdapter.toJson(writer, user.getEdgeOwnerToTimelineMedia());
             writer.name("edge_mutual_followed_by");

@@ -7,16 +7,16 @@ import app.auth.ImageTarget;
 
 import java.io.InputStream;
 
-import net.body.f0;
+import okhttp3.ResponseBody;
 
-import z.d;
-import z.f_2;
-import z.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The target is an ImageTarget and receives exactly one onBitmapLoaded call per result.
  */
-public class BitmapResponseCallback implements f_2<f0> {
+public class BitmapResponseCallback implements Callback<ResponseBody> {
     public final BitmapLoader.Callback callback;
 
     public BitmapResponseCallback(BitmapLoader loader, BitmapLoader.Callback callback) {
@@ -24,15 +24,15 @@ public class BitmapResponseCallback implements f_2<f0> {
     }
 
     @Override // z.f_2
-    public void a(d<f0> call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         ((ImageTarget) this.callback).onBitmapLoaded(null);
     }
 
     @Override // z.f_2
-    public void a(d<f0> call, g0<f0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Bitmap bitmap;
-        if (response.b != null) {
-            InputStream inputStream = response.b.c().i();
+        if (response.body() != null) {
+            InputStream inputStream = response.body().byteStream();
             // decodeStream also returns null when the data cannot be decoded.
             bitmap = BitmapFactory.decodeStream(inputStream);
         } else {

@@ -3,11 +3,22 @@ package app.node.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.content.ContextCompat;
+
 import app.network.AdapterFactory;
+import app.network.ServerOverride;
 
 import insta.analyze.get.stats.and.likes.models.User;
+import insta.analyze.get.stats.and.likes.models.UserResponse;
 
-import r.h.a.v_2;
+import com.squareup.moshi.Moshi;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Tracks follower changes for each username between calls, using counts stored in the
@@ -17,16 +28,16 @@ public final class StatsTracker {
     public long lostCount;
     public long gainedCount;
 
-    public final v_2 client;
+    public final Moshi client;
 
     public StatsTracker() {
-        v_2.a builder = new v_2.a();
-        AdapterFactory factory = AdapterFactory.companion.create();
+        Moshi.Builder builder = new Moshi.Builder();
+        AdapterFactory factory = AdapterFactory.companion.getDefaultFactory();
         if (factory == null) {
             throw new IllegalArgumentException("factory == null");
         }
-        builder.a.add(factory);
-        client = new v_2(builder);
+        builder.add(factory);
+        client = builder.build();
     }
 
     public final long getGained() {
@@ -41,7 +52,7 @@ public final class StatsTracker {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // A stored 0 means no earlier record for this username, so the first call only stores
-        // counts and leaves both deltas unchanged.
+        // counts and sets both deltas to 0.
         long j = sharedPreferences.getLong("followers_" + str, 0);
         if (j > 0) {
             // After a change only one delta is nonzero. For example, stored 120 and now 100 gives
@@ -61,14 +72,42 @@ public final class StatsTracker {
                 lostCount = sharedPreferences.getLong("lost_" + str, 0);
                 gainedCount = sharedPreferences.getLong("gained_" + str, 0);
             }
+        } else {
+            lostCount = 0;
+            gainedCount = 0;
         }
         edit.putString("last_username", str);
         // This is written after the comparison, so the next call measures against this count.
         edit.putLong("followers_" + str, user.getFollowers().getCount());
-        edit.putLong("following_" + str, user.getFollowing().getCount());
+        edit.putLong("following_" + str, user.getEdgeFollow().getCount());
         edit.apply();
     }
 
+    /**
+     * Looks up the account's public profile. The answer goes through UserResponseCallback, which
+     * records its followers and hands the user (or the error) to source on the main thread.
+     */
+    public final void lookup(Context context, String username, Source<User> source) {
+        new Retrofit.Builder()
+                .baseUrl("https://www.instagram.com/")
+                .client(new OkHttpClient.Builder().addInterceptor(new ServerOverride()).build())
+                .addConverterFactory(MoshiConverterFactory.create(client))
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
+                .build()
+                .create(ProfileService.class)
+                .getProfile(username)
+                .enqueue(new UserResponseCallback(this, context, username, source));
+    }
+
+    /** The social network's public profile page, as JSON. */
+    public interface ProfileService {
+        @GET("https://www.instagram.com/{username}/?__a=1")
+        Call<UserResponse> getProfile(@Path("username") String username);
+    }
+
     public interface Source<User> {
+        void onSuccess(User value);
+
+        void onError(Throwable t);
     }
 }

@@ -7,17 +7,17 @@ import app.auth.StatsBinder;
 import insta.analyze.get.stats.and.likes.models.User;
 import insta.analyze.get.stats.and.likes.models.UserResponse;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.d;
-import z.f_2;
-import z.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes a user lookup result to the listener. The listener must be a StatsBinder, or the cast
  * throws ClassCastException.
  */
-public final class UserResponseCallback implements f_2<UserResponse> {
+public final class UserResponseCallback implements Callback<UserResponse> {
     public final StatsTracker tracker;
     public final Context context;
     public final String username;
@@ -31,12 +31,12 @@ public final class UserResponseCallback implements f_2<UserResponse> {
     }
 
     @Override // z.f_2
-    public void a(d<UserResponse> call, Throwable throwable) {
+    public void onFailure(Call<UserResponse> call, Throwable throwable) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (throwable == null) {
-            i.a("t");
+            Intrinsics.checkParameterIsNotNull(throwable, "t");
             throw null;
         } else {
             ((StatsBinder) this.listener).onError(throwable);
@@ -44,20 +44,20 @@ public final class UserResponseCallback implements f_2<UserResponse> {
     }
 
     @Override // z.f_2
-    public void a(d<UserResponse> call, g0<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
-        } else if (response.a()) {
-            Object body = response.b;
+        } else if (response.isSuccessful()) {
+            Object body = response.body();
             if (body == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            User user = ((UserResponse) body).getData().getUser();
+            User user = ((UserResponse) body).getGraphql().getUser();
             // Counts are saved before the listener gets the user, so the tracker's getGained and
             // getLost already reflect this response.
             this.tracker.recordFollowers(this.context, this.username, user);
@@ -65,7 +65,7 @@ public final class UserResponseCallback implements f_2<UserResponse> {
         } else {
             // Only 404 gets "User not found!". Every other unsuccessful response gets the generic
             // message.
-            String message = response.a.j == 404 ? "User not found!" : "Request failed!";
+            String message = response.code() == 404 ? "User not found!" : "Request failed!";
             StatsTracker.Source source = this.listener;
             Throwable th = new Throwable(message);
             ((StatsBinder) source).onError(th);

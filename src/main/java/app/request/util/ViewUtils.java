@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import insta.analyze.get.stats.and.likes.activities.MainActivity;
 import timber.log.Timber;
@@ -21,6 +23,11 @@ public final class ViewUtils {
     /** The MainActivity that hosts the fragment. */
     public static MainActivity getMainActivity(Fragment fragment) {
         return (MainActivity) fragment.requireActivity();
+    }
+
+    /** The navigation of the graph that shows the fragment. */
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 
     public static Context getContext(Fragment fragment) {

@@ -2,6 +2,8 @@ package insta.analyze.get.stats.and.likes.activities;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
@@ -53,6 +56,13 @@ public class MainActivity extends AppCompatActivity {
             navView.setVisibility(login ? View.GONE : View.VISIBLE);
         });
         getSupportFragmentManager().addOnBackStackChangedListener(this::restoreTab);
+        // The stats screen opens from the toolbar, over the tab shown.
+        CrazyToolbar toolbar = (CrazyToolbar) findCachedViewById(R.id.mainToolbar);
+        toolbar.getMenu().add(Menu.NONE, R.id.navigation_stats, Menu.NONE, R.string.title_stats).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        toolbar.setOnMenuItemClickListener(item -> {
+            navController.navigate(item.getItemId(), null, new NavOptions.Builder().setLaunchSingleTop(true).build());
+            return true;
+        });
         if (savedInstanceState == null) {
             showStart();
         }

@@ -10,7 +10,7 @@ public final class Node {
     public final Owner owner;
     public final EdgeMediaToComment edgeMediaToComment;
     public final String displayUrl;
-    public final String thumbnailSrc;
+    public final String thumbnailUrl;
     public final int takenAtTimestamp;
     public final int videoViewCount;
     public final String typename;
@@ -34,7 +34,7 @@ public final class Node {
         this.owner = owner;
         this.edgeMediaToComment = edgeMediaToComment;
         this.displayUrl = displayUrl;
-        this.thumbnailSrc = thumbnailSrc;
+        this.thumbnailUrl = thumbnailSrc;
         this.takenAtTimestamp = takenAtTimestamp;
         this.videoViewCount = videoViewCount;
         this.typename = typename;
@@ -72,7 +72,7 @@ public final class Node {
     }
 
     public final String getThumbnailSrc() {
-        return this.thumbnailSrc;
+        return this.thumbnailUrl;
     }
 
     public final int getTakenAtTimestamp() {

@@ -200,7 +200,7 @@ public final class User {
         return this.overallCategoryName;
     }
 
-    public final EdgeFollowedBy getEdgeFollowedBy() {
+    public final EdgeFollowedBy getFollowers() {
         return this.edgeFollowedBy;
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
@@ -105,6 +106,10 @@ class CrazyToolbar @JvmOverloads constructor( context: Context, attrs : Attribut
                     real.gravity = Gravity.CENTER
                 }
             }
+        }
+        // The menu's actions (the stats screen) sit just left of the counter.
+        findViewById<TextView>(15000)?.let { counter ->
+            children.filter { it is ActionMenuView }.forEach { it.offsetLeftAndRight(counter.left - it.right) }
         }
     }
     private fun createHelpButton() {
