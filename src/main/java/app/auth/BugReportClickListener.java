@@ -57,6 +57,6 @@ public final class BugReportClickListener implements View.OnClickListener {
 
         // Mask 8101 leaves bits 1, 3, 4 and 6 clear: the title text, message text, send action and
         // OK label.
-        CustomDialog.Builder.build$default(CustomDialog.companion, 0, "Send bug report?", 0, "Please describe your problem as best as you can. You can also attach a screenshot.", new SendBugReportAction(), null, R.string.action_ok, 0, 0, false, false, 0, false, 8101).show(this.fragment.j(), null);
+        CustomDialog.Builder.build$default(CustomDialog.companion, 0, "Send bug report?", 0, "Please describe your problem as best as you can. You can also attach a screenshot.", new SendBugReportAction(), null, R.string.action_ok, 0, 0, false, false, 0, false, 8101).show(this.fragment.getParentFragmentManager(), null);
     }
 }

@@ -13,14 +13,14 @@ import insta.analyze.get.stats.and.likes.R;
 
 import java.util.List;
 
-import u.f_2;
-import u.r.c.i;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each pair's g fills the group row and its h fills that group's only child row.
  */
 public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
-  public final List<f_2<String, String>> items;
+  public final List<Pair<String, String>> items;
   public final Context context;
   @Override
   public boolean hasStableIds() {
@@ -41,23 +41,23 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
 
   @Override
   public Object getGroup(int groupPosition) {
-    return ((f_2)items.get(groupPosition)).g;
+    return ((Pair)items.get(groupPosition)).getFirst();
   }
 
   @Override
   public Object getChild(int groupPosition, int childPosition) {
-    return ((f_2)items.get(groupPosition)).h;
+    return ((Pair)items.get(groupPosition)).getSecond();
   }
 
   @Override
   public long getGroupId(int groupPosition) {
-    return ((String)((f_2)items.get(groupPosition)).g)
+    return ((String)((Pair)items.get(groupPosition)).getFirst())
         .hashCode();
   }
 
   @Override
   public long getChildId(int groupPosition, int childPosition) {
-    return ((String)((f_2)items.get(groupPosition)).h)
+    return ((String)((Pair)items.get(groupPosition)).getSecond())
         .hashCode();
   }
 
@@ -72,8 +72,8 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
     if (view == null) view = LayoutInflater.from(context)
         .inflate(R.layout.faq_title, null);
     TextView faqTitle = (TextView) view.findViewById(ViewIds.faqTitle);
-    i.a(faqTitle, "faqTitle");
-    faqTitle.setText(((f_2)items.get(groupPosition)).g.toString());
+    Intrinsics.checkExpressionValueIsNotNull(faqTitle, "faqTitle");
+    faqTitle.setText(((Pair)items.get(groupPosition)).getFirst().toString());
     return view;
   }
 
@@ -85,12 +85,12 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
           .inflate(R.layout.faq_message, null);
     }
     TextView faqMessage = (TextView) view.findViewById(ViewIds.faqMessage);
-    i.a(faqMessage, "faqMessage");
-    faqMessage.setText(((f_2)items.get(groupPosition)).h.toString());
+    Intrinsics.checkExpressionValueIsNotNull(faqMessage, "faqMessage");
+    faqMessage.setText(((Pair)items.get(groupPosition)).getSecond().toString());
     faqMessage = (TextView) view.findViewById(ViewIds.faqMessage);
-    i.a(faqMessage, "faqMessage");
+    Intrinsics.checkExpressionValueIsNotNull(faqMessage, "faqMessage");
     // Only the explanation entry links to the article.
-    if (i.a((Object) faqMessage.getText(), (Object) view.getContext()
+    if (Intrinsics.areEqual((Object) faqMessage.getText(), (Object) view.getContext()
             .getString(R.string.faq_explanation))) {
       ((TextView) view.findViewById(ViewIds.faqMessage))
           .setOnClickListener(new OpenArticleListener(view));
@@ -102,10 +102,10 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
     return view;
   }
 
-  public FaqExpandableAdapter(Context context, List<f_2<String, String>> items) {
+  public FaqExpandableAdapter(Context context, List<Pair<String, String>> items) {
     super();
-    if (context == null) i.a("context");
-    if (items == null) i.a("items");
+    if (context == null) Intrinsics.checkParameterIsNotNull(context, "context");
+    if (items == null) Intrinsics.checkParameterIsNotNull(items, "items");
     this.context = context;
     this.items = items;
   }

@@ -2,9 +2,10 @@ package app.auth;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructing this listener keeps only the host fragment. The itemView argument is never stored
@@ -24,10 +25,10 @@ public final class FragmentLaunchListener implements View.OnClickListener {
             Fragment fragment = host;
             // This needs an accessible no-argument constructor. Reflection failures are rethrown
             // unchanged by sneakyThrow.
-            Object dialog = InfoDialogFragment.class.newInstance();
-            ((o.k.d.c) dialog).f(null);
-            i.a(dialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
-            ((o.k.d.c) dialog).a(fragment.j(), null);
+            Object dialog = FaqFragment.class.newInstance();
+            ((DialogFragment) dialog).setArguments(null);
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
+            ((DialogFragment) dialog).show(fragment.getParentFragmentManager(), null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -7,7 +7,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        new PrivacyPolicyFragment().a(owner.j(), null);
+        new PrivacyPolicyFragment().show(owner.getParentFragmentManager(), null);
     }
 
     /**

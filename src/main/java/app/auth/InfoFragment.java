@@ -72,7 +72,7 @@ public final class InfoFragment extends Fragment {
             // prefs_1 makes this a one-time reward. The steps are: show the dialog, add 80 to the
             // balance, refresh the toolbar counter, then store the flag.
             if(!prefs.getBoolean("prefs_1", false)) {
-               CustomDialog rewardDialog = CustomDialog.Builder.build$default(CustomDialog.Companion, 0, null, R.string.last_reward, null, null, null, 0, 0, 0, false, true, R.drawable.ic_prize, false, 5115);
+               CustomDialog rewardDialog = CustomDialog.Builder.build$default(CustomDialog.companion, 0, null, R.string.last_reward, null, null, null, 0, 0, 0, false, true, R.drawable.ic_prize, false, 5115);
                rewardDialog.show(this.getParentFragmentManager(), (String)null);
                Context context = this.requireContext();
                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
@@ -80,8 +80,8 @@ public final class InfoFragment extends Fragment {
                Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireContext().applicationContext");
                BillingManager billingManager = new BillingManager(applicationContext);
                // Read-modify-write. A balance of 120 becomes 200.
-               billingManager.setBalance(billingManager.getBalance() + 80);
-               CrazyToolbar toolbar = (CrazyToolbar)ViewUtils.rootView((Fragment)this).findViewById(ViewIds.mainToolbar);
+               billingManager.saveLookupValue(billingManager.getLookupValue() + 80);
+               CrazyToolbar toolbar = (CrazyToolbar)ViewUtils.getMainActivity((Fragment)this).findViewById(ViewIds.mainToolbar);
                toolbar.updateCounter();
                SharedPreferences editPrefs = PrefsHolder.preferences;
                if(editPrefs == null) {
@@ -102,15 +102,15 @@ public final class InfoFragment extends Fragment {
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // The title is set on the host root view before this fragment's layout is inflated.
-      ViewUtils.rootView((Fragment)this).setScreenTitle(R.string.title_info);
+      ViewUtils.getMainActivity((Fragment)this).setToolbarTitle(R.string.title_info);
       final View root;
       if(MainViewModel.shared.isAltVariant()) {
          root = inflater.inflate(R.layout.fragment_info_alt, container, false);
          Intrinsics.checkExpressionValueIsNotNull(root, "root");
          ((TextView)root.findViewById(ViewIds.lastFaq)).setOnClickListener(new FragmentLaunchListener(this, root));
          ((TextView)root.findViewById(ViewIds.lastLogout)).setOnClickListener(new LogoutClickListener(this, root));
-         ((TextView)root.findViewById(ViewIds.lastShare)).setOnClickListener(new AltShareClickListener(this, root));
-         ((TextView)root.findViewById(ViewIds.lastReport)).setOnClickListener(new ReportClickListener(this, root));
+         ((TextView)root.findViewById(ViewIds.lastShare)).setOnClickListener(new ShareClickListener(this, root));
+         ((TextView)root.findViewById(ViewIds.lastReport)).setOnClickListener(new BugReportClickListener(this, root));
          ((TextView)root.findViewById(ViewIds.lastTerms)).setOnClickListener(new TermsClickListener(this, root));
          String versionFormat = this.getString(R.string.info_version);
          Intrinsics.checkExpressionValueIsNotNull(versionFormat, "getString(R.string.info_version)");
@@ -143,7 +143,7 @@ public final class InfoFragment extends Fragment {
 
                ratePrefs.edit().putBoolean("prefs_4", true).apply();
                // 8105 is the default-argument bit mask and must track the argument list.
-               CustomDialog rateDialog = CustomDialog.Builder.build$default(CustomDialog.Companion, 0, "Rate us", R.string.info_rating, null, new OpenStoreAction(this, root), null, R.string.action_rate, 0, 0, false, false, 0, false, 8105);
+               CustomDialog rateDialog = CustomDialog.Builder.build$default(CustomDialog.companion, 0, "Rate us", R.string.info_rating, null, new OpenStoreAction(this, root), null, R.string.action_rate, 0, 0, false, false, 0, false, 8105);
                rateDialog.show(this.getParentFragmentManager(), (String)null);
             }
          } else {
@@ -173,7 +173,7 @@ public final class InfoFragment extends Fragment {
          Intrinsics.checkExpressionValueIsNotNull(root, "root");
          ((TextView)root.findViewById(ViewIds.infoBugReport)).setOnClickListener(new BugReportClickListener(this, root));
          ((TextView)root.findViewById(ViewIds.infoShare)).setOnClickListener(new ShareClickListener(this, root));
-         ((TextView)root.findViewById(ViewIds.infoPrivacy)).setOnClickListener(new PrivacyClickListener(this, root));
+         ((TextView)root.findViewById(ViewIds.infoPrivacy)).setOnClickListener(new InfoDialogClickListener(this, root));
          String versionFormat = this.getString(R.string.info_version);
          Intrinsics.checkExpressionValueIsNotNull(versionFormat, "getString(R.string.info_version)");
          String versionText = String.format(versionFormat, "2.0.1");

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 
-import r.b.a.u.j_2;
+import app.request.util.ViewUtils;
 
 /**
  * Asks for confirmation with the username in the message. On confirm, a progress dialog is shown
@@ -31,13 +31,13 @@ public final class LogoutClickListener implements View.OnClickListener {
                     InfoFragment fragment = host;
                     ProgressDialog progressDialog = ProgressDialog.Builder.build$default(ProgressDialog.companion,
                             R.string.progress_logging_out, null, 2);
-                    progressDialog.show(host.j(), null);
-                    fragment.progressDialog = progressDialog;
+                    progressDialog.show(host.getParentFragmentManager(), null);
+                    fragment.orderPrefs = progressDialog;
                     host.viewModel.logout();
-                    j_2.a(host).onLogout();
+                    ViewUtils.getMainActivity(host).onLogout();
                     return Unit.INSTANCE;
                 }, null, 0, 0, 0, false,
-                false, 0, false, 8166).show(host.j(), null);
+                false, 0, false, 8166).show(host.getParentFragmentManager(), null);
     }
 
     public LogoutClickListener(InfoFragment host, View view) {

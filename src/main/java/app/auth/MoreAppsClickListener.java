@@ -51,7 +51,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
       String message = SessionStore.INSTANCE.getUserId();
       Function0 onConfirm = new OpenStoreListing();
       // 8101 is the default-argument bit mask. It must change whenever the argument list does.
-      CustomDialog dialog = CustomDialog.Builder.build$default(CustomDialog.Companion, 0, title, 0, message, onConfirm, null, R.string.action_to_store, 0, 0, false, false, 0, false, 8101);
+      CustomDialog dialog = CustomDialog.Builder.build$default(CustomDialog.companion, 0, title, 0, message, onConfirm, null, R.string.action_to_store, 0, 0, false, false, 0, false, 8101);
       dialog.show(this.fragment.getParentFragmentManager(), (String)null);
    }
 }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -14,6 +15,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.auth.InfoFragment;
 import app.main.MainViewModel;
 import app.network.ParamHelper;
 import app.network.PrefsHolder;
@@ -136,8 +138,12 @@ public class MainActivity extends AppCompatActivity {
         showStart();
     }
 
-    /** Back to the login screen once the session has ended. */
+    /** Back to the login screen once the session has ended, without the info tab's "logging out" progress. */
     public void onLogout() {
+        Fragment tab = getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (tab instanceof InfoFragment) {
+            ((InfoFragment) tab).orderPrefs.dismiss();
+        }
         showStart();
     }
 }
