@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -17,6 +18,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.auth.InfoFragment;
 import app.main.MainViewModel;
 import app.network.ParamHelper;
 import app.network.PrefsHolder;
@@ -146,8 +148,12 @@ public class MainActivity extends AppCompatActivity {
         showStart();
     }
 
-    /** Back to the login screen once the session has ended. */
+    /** Back to the login screen once the session has ended, without the info tab's "logging out" progress. */
     public void onLogout() {
+        Fragment tab = getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (tab instanceof InfoFragment) {
+            ((InfoFragment) tab).orderPrefs.dismiss();
+        }
         showStart();
     }
 }
