@@ -1,5 +1,15 @@
 package app.auth;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,13 +36,13 @@ import insta.analyze.get.stats.and.likes.views.OtpEditText;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that takes the confirmation code, shows the result, and opens TwoAuthDialog when the view
  * model emits a LoginResult.
  */
-public final class ConfirmDialog extends o.k.d.c {
+public final class ConfirmDialog extends DialogFragment {
   /**
    * Keyed by view id. Filled lazily by findCachedView and emptied in B().
    */
@@ -51,30 +61,30 @@ public final class ConfirmDialog extends o.k.d.c {
     if (code != 0) {
       if (code == 1) {
         EditText otp = (OtpEditText) findCachedView(ViewIds.confirmOtp);
-        i.a(otp, "confirmOtp");
+        Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
         // Clearing the text fires ConfirmTextWatcher, which disables verify again because the
         // length is no longer 6.
         otp.setText(null);
         otp = (OtpEditText) findCachedView(ViewIds.confirmOtp);
-        i.a(otp, "confirmOtp");
+        Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
         otp.setEnabled(true);
         ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.confirmProgressBar);
-        i.a(progressBar, "confirmProgressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "confirmProgressBar");
         ViewUtils.hide(progressBar);
         TextView verify = (AppCompatTextView) findCachedView(ViewIds.confirmVerify);
-        i.a(verify, "confirmVerify");
+        Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
         // Restores the label that VerifyClickListener blanked.
-        verify.setText(a(R.string.action_verify));
-        Toast.makeText(K(), "Invalid code, please try again.", 1)
+        verify.setText(getString(R.string.action_verify));
+        Toast.makeText(requireContext(), "Invalid code, please try again.", 1)
             .show();
       }
     } else {
       // Set before N() and the host callback, so an onDismiss that follows tints the status bar as
       // verified.
       isVerified = true;
-      N();
-      ViewUtils.hostActivity(this)
-          .onLoginConfirmed();
+      dismiss();
+      ViewUtils.getMainActivity(this)
+          .onLoginComplete();
     }
   }
 
@@ -84,27 +94,27 @@ public final class ConfirmDialog extends o.k.d.c {
    */
   public static final void applyErrorResult(ConfirmDialog dialog, int error) {
     EditText otp = (OtpEditText) dialog.findCachedView(ViewIds.confirmOtp);
-    i.a(otp, "confirmOtp");
+    Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
     otp.setEnabled(true);
     ProgressBar progressBar = (ProgressBar) dialog.findCachedView(ViewIds.confirmProgressBar);
-    i.a(progressBar, "confirmProgressBar");
+    Intrinsics.checkExpressionValueIsNotNull(progressBar, "confirmProgressBar");
     ViewUtils.hide(progressBar);
     TextView verify = (AppCompatTextView) dialog.findCachedView(ViewIds.confirmVerify);
-    i.a(verify, "confirmVerify");
-    verify.setText(dialog.a(R.string.action_verify));
+    Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
+    verify.setText(dialog.getString(R.string.action_verify));
     if (error != 0) {
       if (error != 1) {
         if (error == 2) {
-          Toast.makeText(dialog.K(), "Something went wrong. Please login again.", 1)
+          Toast.makeText(dialog.requireContext(), "Something went wrong. Please login again.", 1)
               .show();
-          dialog.N();
+          dialog.dismiss();
         }
       } else {
-        Toast.makeText(dialog.K(), "Instagram servers are not responding. Please try again.", 1)
+        Toast.makeText(dialog.requireContext(), "Instagram servers are not responding. Please try again.", 1)
             .show();
       }
     } else {
-      Toast.makeText(dialog.K(), "Connect to the internet.", 1)
+      Toast.makeText(dialog.requireContext(), "Connect to the internet.", 1)
           .show();
     }
   }
@@ -117,7 +127,7 @@ public final class ConfirmDialog extends o.k.d.c {
     if (viewCache == null) viewCache = new HashMap();
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View rootView = M;
+      View rootView = getView();
       if (rootView == null) return null;
       view = rootView.findViewById(id);
       viewCache.put(id, view);
@@ -126,16 +136,16 @@ public final class ConfirmDialog extends o.k.d.c {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    a(0, R.style.AppTheme_Dialog);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(0, R.style.AppTheme_Dialog);
     // This key must match the one the caller used when storing ConfirmData.
-    Parcelable parcel = J()
+    Parcelable parcel = requireArguments()
         .getParcelable("com.renium.get.likes.with.hashtags.and.bio.component.ConfirmComponent.Email");
-    if (parcel == null) i.a();
+    if (parcel == null) Intrinsics.throwNpe();
     confirmData = (ConfirmData) parcel;
-    o.n.x_2 base = new o.n.y_2(this).a(ConfirmViewModel.class);
-    i.a(base, "ViewModelProvider(this)[…irmViewModel::class.java]");
+    ViewModel base = new ViewModelProvider(this).get(ConfirmViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(base, "ViewModelProvider(this)[…irmViewModel::class.java]");
     viewModel = (ConfirmViewModel) base;
     // confirmData is handed over here, before a(Bundle) attaches the observers.
     viewModel
@@ -143,22 +153,22 @@ public final class ConfirmDialog extends o.k.d.c {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    if (inflater == null) i.a("inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (inflater == null) Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View root = inflater.inflate(R.layout.dialog_confirm, container, false);
     TextView title = (AppCompatTextView) root.findViewById(ViewIds.confirmTitle);
-    i.a(title, "confirmTitle");
-    String message = a(R.string.confirm_message);
-    i.a(message, "getString(R.string.confirm_message)");
+    Intrinsics.checkExpressionValueIsNotNull(title, "confirmTitle");
+    String message = getString(R.string.confirm_message);
+    Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.confirm_message)");
     Object[] args = new Object[1];
     args[0] = confirmData.email;
     // confirm_message is expected to hold one placeholder. For example, "Sent to %s" becomes "Sent
     // to " followed by the stored email.
     String formatted = String.format(message, Arrays.copyOf(args, args.length));
-    i.a(formatted, "java.lang.String.format(this, *args)");
+    Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(this, *args)");
     title.setText(formatted);
     TextView otp = (OtpEditText) root.findViewById(ViewIds.confirmOtp);
-    i.a(otp, "confirmOtp");
+    Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
     // The watcher gets root and reads this layout's views directly, not through findCachedView.
     otp.addTextChangedListener(new ConfirmTextWatcher(root, this));
     ((Toolbar)root.findViewById(ViewIds.confirmToolbar))
@@ -167,7 +177,7 @@ public final class ConfirmDialog extends o.k.d.c {
           // dialog.
           public final void onClick(View it) {
             ConfirmDialog.this
-                .a(false, false);
+                .dismiss();
           }
         });
     return root;
@@ -178,136 +188,136 @@ public final class ConfirmDialog extends o.k.d.c {
    * dialog held in h.
    */
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     ConfirmViewModel viewModel = this.viewModel;
-    if (viewModel == null) i.b("viewModel");
+    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     LiveEvent confirmResults = viewModel.getConfirmResults();
-    o.n.l lifecycleOwner = t();
-    i.a(lifecycleOwner, "viewLifecycleOwner");
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
     // f, g and h only return the target's name, owner and signature. All the work happens in a().
-    final class CodeResultReference extends u.r.c.h implements u.r.b.b {
+    final class CodeResultReference extends FunctionReference implements Function1 {
       CodeResultReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String f() {
+      public final String getName() {
         return "onCodeResult";
       }
 
       @Override
-      public final u.u.d g() {
-        return u.r.c.q_2.a(ConfirmDialog.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
       }
 
       @Override
-      public final String h() {
+      public final String getSignature() {
         return "onCodeResult(I)V";
       }
 
       @Override
-      public Object a(Object p1) {
+      public Object invoke(Object p1) {
         // Values arrive boxed, and a non-Number throws ClassCastException.
         int code = ((Number)p1).intValue();
-        ConfirmDialog.dispatchCodeResult((ConfirmDialog)h, code);
-        return u.m.a;
+        ConfirmDialog.dispatchCodeResult((ConfirmDialog)receiver, code);
+        return Unit.INSTANCE;
       }
     }
     CodeResultReference callback = new CodeResultReference(this);
     // Each subscription uses the owner returned by t(), which is fetched again before every
     // registration.
-    confirmResults.a(lifecycleOwner, new ObserverWrapper(callback));
+    confirmResults.observe(lifecycleOwner, new ObserverWrapper(callback));
     viewModel = this.viewModel;
-    if (viewModel == null) i.b("viewModel");
+    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     LiveEvent userEvents = viewModel.getUserEvents();
-    lifecycleOwner = t();
-    i.a(lifecycleOwner, "viewLifecycleOwner");
-    final class LoginResultReference extends u.r.c.h implements u.r.b.b {
+    lifecycleOwner = getViewLifecycleOwner();
+    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
+    final class LoginResultReference extends FunctionReference implements Function1 {
       LoginResultReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String f() {
+      public final String getName() {
         return "onLoginResult";
       }
 
       @Override
-      public final u.u.d g() {
-        return u.r.c.q_2.a(ConfirmDialog.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
       }
 
       @Override
-      public final String h() {
+      public final String getSignature() {
         return "onLoginResult(Linsta/analyze/get/stats/and/likes/fragments/LoginData;)V";
       }
 
       @Override
-      public Object a(Object p1) {
+      public Object invoke(Object p1) {
         LoginResult result = (LoginResult)p1;
-        if (p1 == null) u.r.c.i.a("p1");
-        ConfirmDialog.dispatchLoginResult((ConfirmDialog)h, result);
-        return u.m.a;
+        if (p1 == null) Intrinsics.checkParameterIsNotNull(p1, "p1");
+        ConfirmDialog.dispatchLoginResult((ConfirmDialog)receiver, result);
+        return Unit.INSTANCE;
       }
     }
     LoginResultReference callback_2 = new LoginResultReference(this);
-    userEvents.a(lifecycleOwner, new ObserverWrapper(callback_2));
+    userEvents.observe(lifecycleOwner, new ObserverWrapper(callback_2));
     viewModel = this.viewModel;
-    if (viewModel == null) i.b("viewModel");
+    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     LiveEvent errorEvents = viewModel.getErrorEvents();
-    lifecycleOwner = t();
-    i.a(lifecycleOwner, "viewLifecycleOwner");
-    final class ErrorReference extends u.r.c.h implements u.r.b.b {
+    lifecycleOwner = getViewLifecycleOwner();
+    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
+    final class ErrorReference extends FunctionReference implements Function1 {
       ErrorReference(ConfirmDialog dialog) {
         super(1, dialog);
       }
 
       @Override
-      public final String f() {
+      public final String getName() {
         return "onError";
       }
 
       @Override
-      public final u.u.d g() {
-        return u.r.c.q_2.a(ConfirmDialog.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ConfirmDialog.class);
       }
 
       @Override
-      public final String h() {
+      public final String getSignature() {
         return "onError(I)V";
       }
 
       @Override
-      public Object a(Object p1) {
+      public Object invoke(Object p1) {
         int error = ((Number)p1).intValue();
-        ConfirmDialog.applyErrorResult((ConfirmDialog)h, error);
-        return u.m.a;
+        ConfirmDialog.applyErrorResult((ConfirmDialog)receiver, error);
+        return Unit.INSTANCE;
       }
     }
     ErrorReference callback_3 = new ErrorReference(this);
-    errorEvents.a(lifecycleOwner, new ObserverWrapper(callback_3));
+    errorEvents.observe(lifecycleOwner, new ObserverWrapper(callback_3));
   }
 
   @Override
-  public void B() {
-    super.B();
+  public void onDestroyView() {
+    super.onDestroyView();
     HashMap hashMap = viewCache;
     if (hashMap != null) hashMap.clear();
   }
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    if (dialog == null) i.a("dialog");
-    Window window = ViewUtils.hostActivity(this)
+    if (dialog == null) Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+    Window window = ViewUtils.getMainActivity(this)
         .getWindow();
     if (window != null) {
-      Context context = K();
-      i.a(context, "requireContext()");
+      Context context = requireContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       // White when the dialog closes unverified, colorPrimary after a successful code.
-      window.setStatusBarColor(ViewUtils.resolveColor(context, !isVerified ? android.R.color.white : R.color.colorPrimary));
+      window.setStatusBarColor(ViewUtils.getColor(context, !isVerified ? android.R.color.white : R.color.colorPrimary));
     }
-    if (!n0) a(true, true);
+    super.onDismiss(dialog);
   }
 
   /**
@@ -326,16 +336,16 @@ public final class ConfirmDialog extends o.k.d.c {
         phone = "";
       }
       String identifier = loginData.identifier;
-      if (identifier == null) i.a();
+      if (identifier == null) Intrinsics.throwNpe();
       String username = confirmData.username;
       TwoAuthData data = new TwoAuthData(method, phone, identifier, username);
       args.putParcelable(key, data);
       TwoAuthDialog instance = TwoAuthDialog.class
           .newInstance();
-      instance.f(args);
-      i.a(instance, "F::class.java.newInstanc…pply { arguments = args }");
-      instance.a(j(), null);
-      a(false, false);
+      instance.setArguments(args);
+      Intrinsics.checkExpressionValueIsNotNull(instance, "F::class.java.newInstanc…pply { arguments = args }");
+      instance.show(getParentFragmentManager(), null);
+      dismiss();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

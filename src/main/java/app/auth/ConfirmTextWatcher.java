@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import insta.analyze.get.stats.and.likes.R;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The verify button is enabled only while the field holds exactly six characters. Any other
@@ -27,7 +27,7 @@ public final class ConfirmTextWatcher implements TextWatcher {
         ((AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify))
             .setBackgroundResource(R.drawable.selector_action_button);
         TextView verify = (AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify);
-        i.a(verify, "confirmVerify");
+        Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
         verify.setEnabled(true);
         ((AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify))
             .setOnClickListener(new VerifyClickListener(s, this));
@@ -37,7 +37,7 @@ public final class ConfirmTextWatcher implements TextWatcher {
     ((AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify))
         .setBackgroundResource(R.drawable.background_disabled);
     TextView verify = (AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify);
-    i.a(verify, "confirmVerify");
+    Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
     verify.setEnabled(false);
     ((AppCompatTextView) rootView.findViewById(ViewIds.confirmVerify))
         .setOnClickListener(null);

@@ -38,7 +38,7 @@ class ConfirmViewModel(application: Application) :
     lateinit var confirmData: ConfirmData
 
     val confirmResults = LiveEvent<Int>()
-    val userEvents = LiveEvent<LoginData>()
+    val userEvents = LiveEvent<LoginResult>()
     val errorEvents = LiveEvent<Int>()
 
     fun sendConfirmation(code: String) {
@@ -80,7 +80,7 @@ class ConfirmViewModel(application: Application) :
             when (res) {
                 is TwoFactorAuthPhone -> {
                     userEvents.postValue(
-                        LoginData(
+                        LoginResult(
                             twoFaIdentifier = res.identifier,
                             phone = res.phone,
                             method = res.method

@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The login screen: username and password, and the login button, which LoginButtonUpdater
- * enables while both are valid. The answer leads to the tabs or to a message.
+ * enables while both are valid. The answer leads to the tabs, the emailed code (ConfirmDialog),
+ * the two-factor code (TwoAuthDialog) or a message.
  */
 public final class LoginFragment extends Fragment {
     public LoginViewModel viewModel;
@@ -75,10 +76,25 @@ public final class LoginFragment extends Fragment {
 
     private void onResult(ApiResult result) {
         dismissProgress();
+        View root = requireView();
         if (result == ApiResult.NeutralRes.INSTANCE) {
             ViewUtils.getMainActivity(this).onLoginComplete();
-        } else if (result instanceof ApiResult.ChallengeRequired || result instanceof ApiResult.TwoFactorAuthPhone) {
-            toast("This account needs a security code to log in.");
+        } else if (result instanceof ApiResult.ChallengeRequired) {
+            Bundle args = new Bundle();
+            args.putParcelable("com.renium.get.likes.with.hashtags.and.bio.component.ConfirmComponent.Email",
+                    new ConfirmData(username(root), ((EditText) root.findViewById(ViewIds.loginPassword)).getText().toString(),
+                            ((ApiResult.ChallengeRequired) result).getEmail()));
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.setArguments(args);
+            dialog.show(getParentFragmentManager(), null);
+        } else if (result instanceof ApiResult.TwoFactorAuthPhone) {
+            ApiResult.TwoFactorAuthPhone twoFactor = (ApiResult.TwoFactorAuthPhone) result;
+            Bundle args = new Bundle();
+            args.putParcelable("com.renium.get.likes.with.hashtags.and.bio.component.TwoAuthComponent.Data",
+                    new TwoAuthData(twoFactor.getMethod(), twoFactor.getPhone(), twoFactor.getIdentifier(), username(root)));
+            TwoAuthDialog dialog = new TwoAuthDialog();
+            dialog.setArguments(args);
+            dialog.show(getParentFragmentManager(), null);
         } else if (result instanceof ApiResult.Failed) {
             toast(((ApiResult.Failed) result).getMessage());
         } else {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -29,20 +31,20 @@ import kotlin.Unit;
  * Dialog that collects a two-factor code, starts verification and reacts to the result. The
  * verified flag decides the status bar colour when it closes.
  */
-public final class TwoAuthDialog extends o.k.d.c {
+public final class TwoAuthDialog extends DialogFragment {
     public TwoAuthViewModel viewModel;
     public TwoAuthData twoAuthData;
     public boolean verified;
     public ProgressDialog progress;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        a(0, R.style.AppTheme_Dialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.AppTheme_Dialog);
         viewModel = new ViewModelProvider(this).get(TwoAuthViewModel.class);
         // The argument must be stored under exactly this key. If it is absent, creation throws
         // NullPointerException instead of showing an empty dialog.
-        Parcelable parcelable = J()
+        Parcelable parcelable = requireArguments()
                 .getParcelable("com.renium.get.likes.with.hashtags.and.bio.component.TwoAuthComponent.Data");
         if (parcelable == null) {
             throw new NullPointerException();
@@ -56,25 +58,23 @@ public final class TwoAuthDialog extends o.k.d.c {
         // the primary colour after a success.
         Window window = ViewUtils.getMainActivity(this).getWindow();
         if (window != null) {
-            Context context = K();
+            Context context = requireContext();
             window.setStatusBarColor(ViewUtils.getColor(context,
                     !verified ? android.R.color.white : R.color.colorPrimary));
         }
-        if (!n0) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         final View view = inflater.inflate(R.layout.dialog_two_auth, group, false);
         TextView instructions = view.findViewById(ViewIds.twoAuthInstructions);
         String text;
         // Type 0 means a code generator app, anything else a code sent to the phone
         if (twoAuthData.type == 0) {
-            text = a(R.string.two_auth_generator);
+            text = getString(R.string.two_auth_generator);
         } else {
-            String format = a(R.string.two_auth_phone);
+            String format = getString(R.string.two_auth_phone);
             text = String.format(format, twoAuthData.phoneNumber);
         }
         instructions.setText(text);
@@ -97,8 +97,8 @@ public final class TwoAuthDialog extends o.k.d.c {
                         verify.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
-                                ProgressDialog dialog = ProgressDialog.newInstance(R.string.progress_auth);
-                                dialog.a(j(), null);
+                                ProgressDialog dialog = ProgressDialog.Builder.build$default(ProgressDialog.companion, R.string.progress_auth, null, 2);
+                                dialog.show(getParentFragmentManager(), null);
                                 // Kept so onResult can close it. A result arriving before any
                                 // verify click would find this still null.
                                 progress = dialog;
@@ -124,20 +124,20 @@ public final class TwoAuthDialog extends o.k.d.c {
                 .setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                a(false, false);
+                dismiss();
             }
         });
         return view;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         LiveEvent result = viewModel.getResult();
-        LifecycleOwner owner = t();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Each emitted value is cast to Number, so the view model must publish numeric result
         // codes.
-        result.observe(owner, new ResultObserver(value -> {
+        result.observe(owner, new ObserverAdapter(value -> {
             onResult(((Number) value).intValue());
             return Unit.INSTANCE;
         }));
@@ -146,18 +146,18 @@ public final class TwoAuthDialog extends o.k.d.c {
     // 0: verified, 1: wrong code, 2: no connection, 3: server not responding
     private void onResult(int result) {
         // Codes outside 0 to 3 only close the progress dialog and show no message.
-        progress.N();
+        progress.dismiss();
         if (result == 0) {
             // Set before the dialog closes so onDismiss picks the primary status bar colour.
             verified = true;
-            N();
+            dismiss();
             ViewUtils.getMainActivity(this).onLoginComplete();
         } else if (result == 1) {
-            Toast.makeText(K(), "Invalid code, please try again.", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Invalid code, please try again.", Toast.LENGTH_LONG).show();
         } else if (result == 2) {
-            Toast.makeText(K(), "Connect to the internet.", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Connect to the internet.", Toast.LENGTH_LONG).show();
         } else if (result == 3) {
-            Toast.makeText(K(), "Instagram servers are not responding. Please try again.", Toast.LENGTH_LONG)
+            Toast.makeText(requireContext(), "Instagram servers are not responding. Please try again.", Toast.LENGTH_LONG)
                     .show();
         }
     }

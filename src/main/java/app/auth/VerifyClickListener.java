@@ -13,7 +13,7 @@ import app.request.util.ViewUtils;
 
 import insta.analyze.get.stats.and.likes.views.OtpEditText;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locks the field, blanks the label, shows progress and sends the code. applyCodeResult or
@@ -25,16 +25,16 @@ public final class VerifyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     EditText otp = (OtpEditText) watcher.rootView.findViewById(ViewIds.confirmOtp);
-    i.a(otp, "confirmOtp");
+    Intrinsics.checkExpressionValueIsNotNull(otp, "confirmOtp");
     otp.setEnabled(false);
     TextView verify = (AppCompatTextView) watcher.rootView.findViewById(ViewIds.confirmVerify);
-    i.a(verify, "confirmVerify");
+    Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
     verify.setText("");
     ProgressBar progressBar = (ProgressBar) watcher.rootView.findViewById(ViewIds.confirmProgressBar);
-    i.a(progressBar, "confirmProgressBar");
+    Intrinsics.checkExpressionValueIsNotNull(progressBar, "confirmProgressBar");
     ViewUtils.show(progressBar);
     ConfirmViewModel viewModel = watcher.dialog.viewModel;
-    if (viewModel == null) i.b("viewModel");
+    if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     // Sends whatever the field holds at the moment of the click.
     viewModel.sendConfirmation(editable.toString());
   }

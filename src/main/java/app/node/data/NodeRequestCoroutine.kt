@@ -6,6 +6,7 @@ import app.main.Challenge
 import app.main.CheckState
 import app.main.Login
 import app.main.MainViewModel
+import app.main.TwoFactor
 import app.network.ServerOverride
 import app.ui.common.OrderDetailItem
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import java.net.UnknownHostException
 
 /**
  * Runs one request against the social network and returns its answer: an [ApiResult] for a
- * [Login] or [Challenge], a [CheckState] (or [ApiResult.NotFound]) for an
+ * [Login], [Challenge] or [TwoFactor], a [CheckState] (or [ApiResult.NotFound]) for an
  * [AuthState]. Use it as the block of withContext. A login keeps its session in
  * MainViewModel.shared; a challenge it meets stays pending for the next [Challenge].
  */
@@ -29,6 +30,9 @@ class NodeRequestCoroutine(private val request: Any) : suspend CoroutineScope.()
         when (request) {
             is Login -> login(post("/api/v1/accounts/login/", "username" to request.username, "password" to request.password))
             is Challenge -> challenge(post(pendingChallenge, "security_code" to request.code))
+            is TwoFactor -> login(post("/api/v1/accounts/two_factor_login/", "username" to request.username,
+                "verification_code" to request.code, "two_factor_identifier" to request.identifier,
+                "verification_method" to request.method.toString()))
             AuthState.Submit -> get("/api/v1/users/${MainViewModel.shared.userId}/info/").let {
                 CheckState.UserCheck(it.getJSONObject("user").getBoolean("is_private"))
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import insta.analyze.get.stats.and.likes.views.OtpEditText;
 
-import u.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the cursor to the end of the OTP text, then forwards the click to the field's own
@@ -30,12 +30,12 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                 } else {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package insta.analyze.get.stats.and.likes.views;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -10,14 +12,14 @@ import android.view.View;
 
 import insta.analyze.get.stats.and.likes.R;
 
-import o.b.p.k;
-import o.h.e.a;
+import app.ui.common.OtpClickListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws boxCount underlines across the width and centres each typed character above its own line;
  * the normal background is removed.
  */
-public final class OtpEditText extends k {
+public final class OtpEditText extends AppCompatEditText {
     public View.OnClickListener clickListener;
     public final int maxLength = 6;
     public float boxCount = 6.0f;
@@ -41,7 +43,7 @@ public final class OtpEditText extends k {
         this.lineWidth *= density;
         this.linesPaint = new Paint(getPaint());
         this.linesPaint.setStrokeWidth(this.lineWidth);
-        this.linesPaint.setColor(a.a(context, R.color.colorPrimary));
+        this.linesPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         setBackgroundResource(0);
         this.spacing *= density;
         this.textOffset *= density;
