@@ -18,10 +18,10 @@ public final class OpenStoreClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     try {
-      Uri uri = Uri.parse("market://details?id=" + PrefsStore.region);
+      Uri uri = Uri.parse("market://details?id=" + PrefsStore.PREF_REGION);
       this.fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
     } catch (ActivityNotFoundException e) {
-      Uri uri = Uri.parse(StringFormatter.newBuilder("https://play.google.com/store/apps/details?id=").append(PrefsStore.region).toString());
+      Uri uri = Uri.parse(StringFormatter.newBuilder("https://play.google.com/store/apps/details?id=").append(PrefsStore.PREF_REGION).toString());
       this.fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
   }

@@ -9,7 +9,7 @@ public final class PrefsStore {
     public static boolean enabled;
     public static String language = "";
     public static String theme = "";
-    public static String region = "";
+    public static String PREF_REGION = "";
 
     public final boolean getEnabled() {
         return enabled;

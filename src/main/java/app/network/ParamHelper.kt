@@ -154,7 +154,7 @@ object ParamHelper {
                 // Null fields are stored as empty strings.
                 PrefsStore.language = config.title ?: ""
                 PrefsStore.theme = config.message ?: ""
-                PrefsStore.region = config.packageName ?: ""
+                PrefsStore.PREF_REGION = config.packageName ?: ""
                 val settings = extend.data.update
                 SessionStore.active = settings.extraDetails.isNotEmpty()
                 SessionStore.token = settings.extraDetails

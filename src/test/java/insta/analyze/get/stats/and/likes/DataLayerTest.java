@@ -53,7 +53,7 @@ public class DataLayerTest {
         standIn.server.setUpdate("extra_logs", "com.example.other");
         run((scope, continuation) -> ParamHelper.INSTANCE.updateRequestAsync(continuation));
         assertTrue(PrefsStore.INSTANCE.getEnabled());
-        assertEquals("com.example.next", PrefsStore.region);
+        assertEquals("com.example.next", PrefsStore.PREF_REGION);
         assertTrue(SessionStore.INSTANCE.getActive());
         assertEquals("More apps", SessionStore.INSTANCE.getToken());
         assertEquals("Try our other app.", SessionStore.INSTANCE.getUserId());
