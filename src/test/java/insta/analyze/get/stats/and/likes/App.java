@@ -146,6 +146,14 @@ public final class App {
         return texts().stream().anyMatch(t -> t.contains(text));
     }
 
+    /** Starts the program and logs in as alice, who lands on the first tab. */
+    public static MainActivity startLoggedIn() {
+        MainActivity activity = start();
+        logIn(activity, "alice", "alice-pass");
+        waitUntil(() -> activity.findViewById(R.id.navView).isShown());
+        return activity;
+    }
+
     /** Logs in on the login screen as a user would. */
     public static void logIn(MainActivity activity, String username, String password) {
         ((EditText) activity.findViewById(R.id.loginUsername)).setText(username);

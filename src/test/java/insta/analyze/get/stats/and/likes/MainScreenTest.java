@@ -28,13 +28,6 @@ public class MainScreenTest {
     @Rule
     public final App.StandIn standIn = new App.StandIn();
 
-    private MainActivity loggedIn() {
-        MainActivity activity = App.start();
-        App.logIn(activity, "alice", "alice-pass");
-        App.waitUntil(() -> activity.findViewById(R.id.navView).isShown());
-        return activity;
-    }
-
     @Test
     public void startShowsTheLoginScreenThenTheTabs() {
         MainActivity activity = App.start();
@@ -96,7 +89,7 @@ public class MainScreenTest {
 
     @Test
     public void counterShowsTheBalanceAndOpensTheShop() {
-        MainActivity activity = loggedIn();
+        MainActivity activity = App.startLoggedIn();
         TextView counter = activity.findViewById(15000);
         assertEquals("15 ", counter.getText().toString());
         counter.performClick();
@@ -106,7 +99,7 @@ public class MainScreenTest {
 
     @Test
     public void helpButtonOpensTheInstructions() {
-        MainActivity activity = loggedIn();
+        MainActivity activity = App.startLoggedIn();
         App.click("Help");
         Fragment help = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InstructionsFragment).findFirst().get();

@@ -36,9 +36,7 @@ public class ShopTest {
 
     /** Starts the program and logs in as alice, on the first tab. */
     private void startLoggedIn() {
-        activity = App.start();
-        App.logIn(activity, "alice", "alice-pass");
-        App.waitUntil(() -> activity.findViewById(R.id.navView).isShown());
+        activity = App.startLoggedIn();
     }
 
     private void tap(int id) {

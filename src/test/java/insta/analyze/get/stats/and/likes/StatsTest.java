@@ -43,9 +43,7 @@ public class StatsTest {
     /** Starts the program with this balance and logs in as alice. */
     private void logIn(int coins) {
         new BillingManager(RuntimeEnvironment.getApplication()).saveLookupValue(coins);
-        activity = App.start();
-        App.logIn(activity, "alice", "alice-pass");
-        App.waitUntil(() -> activity.findViewById(R.id.navView).isShown());
+        activity = App.startLoggedIn();
     }
 
     /** Logs in and opens the stats screen with the toolbar's action. */

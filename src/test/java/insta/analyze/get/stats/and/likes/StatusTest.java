@@ -43,9 +43,7 @@ public class StatusTest {
 
     /** Starts the program and logs in as alice. */
     private void logIn() {
-        activity = App.start();
-        App.logIn(activity, "alice", "alice-pass");
-        App.waitUntil(() -> activity.findViewById(R.id.navView).isShown());
+        activity = App.startLoggedIn();
     }
 
     /** Logs in and opens the status tab. */
