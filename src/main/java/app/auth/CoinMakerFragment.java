@@ -81,6 +81,8 @@ public final class CoinMakerFragment extends Fragment {
     public CoinMakerViewModel viewModel;
     public MainViewModel mainModel;
     public ProgressDialog progressDialog;
+    /** The tag of the like's progress dialog, by which onFeedPost finds it again after a recreation. */
+    private static final String LIKE_PROGRESS = "likeProgress";
     /**
      * Built on first access rather than in the constructor, because requireContext throws until
      * the fragment is attached.
@@ -135,7 +137,7 @@ public final class CoinMakerFragment extends Fragment {
         Set<String> stringSet = preferences.getStringSet("prefs_3", SetsKt.emptySet());
         ProgressDialog progressDialog = ProgressDialog.Builder.build$default(builder, 0,
                 (stringSet != null ? !stringSet.contains(userId) : true) ? "Liking.." : "Verifying..", 1);
-        progressDialog.show(coinMakerFragment.getParentFragmentManager(), null);
+        progressDialog.show(coinMakerFragment.getParentFragmentManager(), LIKE_PROGRESS);
         // Kept so onFeedPost can dismiss it when the like result arrives.
         coinMakerFragment.progressDialog = progressDialog;
         if (MainViewModel.shared.hasFeed()) {
@@ -468,6 +470,11 @@ public final class CoinMakerFragment extends Fragment {
     }
 
     public final void onFeedPost(Code code) {
+        if (progressDialog == null) {
+            // A recreated fragment takes back the dialog of onLikeClicked, which the fragment
+            // manager restored with the screen.
+            progressDialog = (ProgressDialog) getParentFragmentManager().findFragmentByTag(LIKE_PROGRESS);
+        }
         // This assumes onLikeClicked has already set progressDialog.
         progressDialog.dismiss();
         // After a like the next post is shown, or a new feed is fetched if the feed is exhausted.

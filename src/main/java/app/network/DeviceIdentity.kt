@@ -94,7 +94,7 @@ class DeviceIdentity {
                             .build()
                     )
                 )
-                .baseUrl("http://api.example/bio/")
+                .baseUrl("https://api.example/bio/")
                 .build()
                 .create(ApiService::class.java)
         }

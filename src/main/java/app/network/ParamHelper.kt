@@ -69,6 +69,7 @@ object ParamHelper {
                 urlc.setRequestProperty("User-Agent", "Android")
                 urlc.setRequestProperty("Connection", "close")
                 urlc.connectTimeout = 1500
+                urlc.readTimeout = 1500
                 urlc.connect()
                 return urlc.responseCode == 204 && urlc.contentLength == 0
             } catch (e: Exception) {

@@ -23,7 +23,11 @@ import android.widget.ImageView;
 import app.main.MainViewModel;
 import app.network.BillingManager;
 import app.network.PrefsHolder;
+import app.ui.common.ProgressDialog;
 import insta.analyze.get.stats.and.likes.activities.MainActivity;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -201,22 +205,24 @@ public class CoinMakerTest {
 
     @Test
     public void afterAFeedbackRefusalLikesAreMadeInTheAppAndVerifiedWhenTheTabComesBack() throws Exception {
-        standIn.server.addOrder("erin", ERIN_FEEDBACK_YELLOW, 5);
-        standIn.server.addOrder("erin", ERIN_GREEN, 5);
-        logIn();
-        waitForImage("yellow.png");
-        click(R.id.coinMakerLikeWrapper);
-        App.waitUntil(() -> App.shows("Action blocked"));
-        App.click("Got it");
-        click(R.id.coinMakerSkip);
-        waitForImage("green.png");
-        click(R.id.coinMakerLikeWrapper);
-        App.waitUntil(() -> App.shows("Verifying.."));
-        assertEquals("https://www.instagram.com/p/ErinPost6/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        likeInTheSocialNetworksApp(ERIN_GREEN);
+        likeInTheAppAfterAFeedbackRefusal();
         comeBackFromAnotherApp();
         App.waitUntil(() -> coins() == 16);
         assertFalse(App.shows("Verifying.."));
+    }
+
+    @Test
+    public void aLikePendingInTheAppIsVerifiedWhenTheScreenComesBackRecreated() throws Exception {
+        likeInTheAppAfterAFeedbackRefusal();
+        // The system recreates the screen (a rotation, say) while the user is in the other app.
+        activity.recreate();
+        App.idle();
+        activity = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        App.waitUntil(() -> coins() == 16);
+        App.idle();
+        // The like's progress dialog, restored with the screen, is gone.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager()
+                .getFragments().stream().noneMatch(fragment -> fragment instanceof ProgressDialog));
     }
 
     @Test
@@ -289,6 +295,23 @@ public class CoinMakerTest {
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** After a feedback refusal, a like of erin's green post opens the social network's app, where the user likes it. */
+    private void likeInTheAppAfterAFeedbackRefusal() throws Exception {
+        standIn.server.addOrder("erin", ERIN_FEEDBACK_YELLOW, 5);
+        standIn.server.addOrder("erin", ERIN_GREEN, 5);
+        logIn();
+        waitForImage("yellow.png");
+        click(R.id.coinMakerLikeWrapper);
+        App.waitUntil(() -> App.shows("Action blocked"));
+        App.click("Got it");
+        click(R.id.coinMakerSkip);
+        waitForImage("green.png");
+        click(R.id.coinMakerLikeWrapper);
+        App.waitUntil(() -> App.shows("Verifying.."));
+        assertEquals("https://www.instagram.com/p/ErinPost6/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        likeInTheSocialNetworksApp(ERIN_GREEN);
     }
 
     /** What the user does in the social network's app: likes the post there. */

@@ -83,7 +83,7 @@ public final class OtpEditText extends AppCompatEditText {
             canvas.drawLine(left, lineY, right, lineY, this.linesPaint);
             if (getText().length() > index) {
                 float half = (float) 2;
-                canvas.drawText(text, index, index + 1, charSize / half + left - textWidths[0] / half, lineY - this.textOffset, getPaint());
+                canvas.drawText(text, index, index + 1, charSize / half + left - textWidths[index] / half, lineY - this.textOffset, getPaint());
             }
             float currentSpacing = this.spacing;
             // startX is an int, so each advance is truncated to whole pixels.
