@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The coin-maker tab (issue 5): alice likes and skips the posts that dave and erin ordered likes for. */
+/** The coin-maker tab: alice likes and skips the posts that dave and erin ordered likes for. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoinMakerTest {
