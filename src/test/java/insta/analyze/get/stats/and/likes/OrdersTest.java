@@ -55,11 +55,7 @@ public class OrdersTest {
     /** The network the app saw before a test took it away. */
     private NetworkInfo network;
 
-    /**
-     * AndroidViewModels get their Application from a factory that androidx.lifecycle 2.2 keeps in a
-     * static field: under Robolectric, a later test's view models would get the first test's
-     * Application (and its stored balance). Each test starts with a fresh factory, as a process does.
-     */
+    /** Gives the device's network back if the test took it away. */
     @After
     public void networkBack() {
         if (network != null) {
