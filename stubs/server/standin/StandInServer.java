@@ -268,8 +268,8 @@ public final class StandInServer {
     static Object whole(Object o) {
         if (o instanceof Map) {
             ((Map<String, Object>) o).replaceAll((k, v) -> whole(v));
-        } else if (o instanceof java.util.List) {
-            ((java.util.List<Object>) o).replaceAll(StandInServer::whole);
+        } else if (o instanceof List) {
+            ((List<Object>) o).replaceAll(StandInServer::whole);
         } else if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
             return ((Double) o).longValue();
         }

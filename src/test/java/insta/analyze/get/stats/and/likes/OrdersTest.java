@@ -29,6 +29,7 @@ import app.ui.common.OrderDetailItem;
 import insta.analyze.get.stats.and.likes.activities.MainActivity;
 import insta.analyze.get.stats.and.likes.response.DataItem;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -384,7 +385,7 @@ public class OrdersTest {
     private List<DataItem> feed(String userId) {
         try {
             return DeviceIdentity.Companion.getInstance().getApiService().fetchFeed(Map.of("user_id", userId)).execute().body().getData();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
