@@ -1,8 +1,5 @@
 package app.auth;
 
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
@@ -24,9 +21,9 @@ public final class ConnectionFailAction extends Lambda implements Function0 {
     if (this.fragment.getView() == null) {
       return Unit.INSTANCE;
     }
-    ViewUtils.hide((ProgressBar) this.fragment.findCachedView(ViewIds.topProgressbar));
+    ViewUtils.hide(this.fragment.findCachedView(ViewIds.topProgressbar));
     ((SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.topRefresh)).setRefreshing(false);
-    ViewUtils.show((RelativeLayout) this.fragment.findCachedView(ViewIds.topNoConnectionWrapper));
+    ViewUtils.show(this.fragment.findCachedView(ViewIds.topNoConnectionWrapper));
     return Unit.INSTANCE;
   }
 

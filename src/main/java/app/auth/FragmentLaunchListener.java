@@ -2,7 +2,6 @@ package app.auth;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +24,10 @@ public final class FragmentLaunchListener implements View.OnClickListener {
             Fragment fragment = host;
             // This needs an accessible no-argument constructor. Reflection failures are rethrown
             // unchanged by sneakyThrow.
-            Object dialog = FaqFragment.class.newInstance();
-            ((DialogFragment) dialog).setArguments(null);
+            FaqFragment dialog = FaqFragment.class.newInstance();
+            dialog.setArguments(null);
             Intrinsics.checkExpressionValueIsNotNull(dialog, "F::class.java.newInstanc\u2026pply { arguments = args }");
-            ((DialogFragment) dialog).show(fragment.getParentFragmentManager(), null);
+            dialog.show(fragment.getParentFragmentManager(), null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

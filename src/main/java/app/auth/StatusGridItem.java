@@ -51,11 +51,11 @@ public final class StatusGridItem {
         // All seven fields must match, so two rows with the same id but different recyclerId are
         // unequal.
         return recyclerId == o.recyclerId
-                && Intrinsics.areEqual((Object) id, (Object) o.id)
-                && Intrinsics.areEqual((Object) likeCount, (Object) o.likeCount)
-                && Intrinsics.areEqual((Object) likesOrdered, (Object) o.likesOrdered)
-                && Intrinsics.areEqual((Object) url, (Object) o.url)
-                && Intrinsics.areEqual((Object) waitTime, (Object) o.waitTime)
+                && Intrinsics.areEqual(id, o.id)
+                && Intrinsics.areEqual(likeCount, o.likeCount)
+                && Intrinsics.areEqual(likesOrdered, o.likesOrdered)
+                && Intrinsics.areEqual(url, o.url)
+                && Intrinsics.areEqual(waitTime, o.waitTime)
                 && this.isDone == o.isDone;
     }
 

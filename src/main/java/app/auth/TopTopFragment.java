@@ -88,7 +88,7 @@ public final class TopTopFragment extends Fragment {
                             false,
                             7610
                     )
-                    .show(registerFragment.getParentFragmentManager(), (String) null);
+                    .show(registerFragment.getParentFragmentManager(), null);
         }
 
     }
@@ -119,7 +119,7 @@ public final class TopTopFragment extends Fragment {
                             false,
                             7605
                     )
-                    .show(registerFragment.getParentFragmentManager(), (String) null);
+                    .show(registerFragment.getParentFragmentManager(), null);
         } else {
             RegisterViewModel registerViewModel = registerFragment.viewModel;
 
@@ -155,7 +155,7 @@ public final class TopTopFragment extends Fragment {
                             false,
                             7162
                     )
-                    .show(registerFragment.getParentFragmentManager(), (String) null);
+                    .show(registerFragment.getParentFragmentManager(), null);
             ((CrazyToolbar) ViewUtils.getMainActivity(registerFragment).findViewById(ViewIds.mainToolbar)).updateCounter();
         }
 
@@ -209,18 +209,18 @@ public final class TopTopFragment extends Fragment {
         // A non-empty video URL takes priority over carousel URLs. The still image is loaded under
         // the video, and the carousel is used only when there is no video.
         if (this.item.videoUrl.length() > 0) {
-            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
+            ViewUtils.show(view.findViewById(ViewIds.topTopImage));
             Glide.with(this).load(this.item.url).into((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
 
             // playback flag shared by the prepared and completion listeners
             Ref.BooleanRef playingRef = new Ref.BooleanRef();
             // Playback starts as not playing. Both listeners read and write this same flag.
             playingRef.element = false;
-            ViewUtils.show((VideoView) view.findViewById(ViewIds.topTopVideo));
+            ViewUtils.show(view.findViewById(ViewIds.topTopVideo));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setVideoURI(Uri.parse(this.item.videoUrl));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setOnPreparedListener(new VideoPreparedListener(view, playingRef));
             ((VideoView) view.findViewById(ViewIds.topTopVideo)).setOnCompletionListener(new VideoCompletionListener(view, playingRef));
-            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopController));
+            ViewUtils.show(view.findViewById(ViewIds.topTopController));
         } else if (!this.item.carouselUrls.isEmpty()) {
             Context context = this.requireContext();
             LinearLayout indicatorLayout = new LinearLayout(context);
@@ -271,7 +271,7 @@ public final class TopTopFragment extends Fragment {
             indicatorParams.setMargins(0, 0, 0, ViewUtils.dpToPx(this.requireContext(), 12));
             pager.addView(indicatorLayout, indicatorParams);
         } else {
-            ViewUtils.show((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
+            ViewUtils.show(view.findViewById(ViewIds.topTopImage));
             Glide.with(view).load(this.item.url).into((AppCompatImageView) view.findViewById(ViewIds.topTopImage));
         }
         AppCompatTextView topTopTitle = (AppCompatTextView) view.findViewById(ViewIds.topTopTitle);
@@ -326,7 +326,7 @@ public final class TopTopFragment extends Fragment {
         ((TextView) topTop1000.findViewById(ViewIds.topTopItemAmount)).setText(String.format(getString(R.string.top_top_amount), 1000));
         ((AppCompatTextView) topTop1000.findViewById(ViewIds.topTopItemSpend)).setText(String.format(getString(R.string.top_top_spend), 2000));
         topTop1000.setOnClickListener(new RangeClickListener(1, this));
-        CrazyToolbar toolbar = ((CrazyToolbar) ViewUtils.getMainActivity(this).findViewById(ViewIds.mainToolbar));
+        CrazyToolbar toolbar = (CrazyToolbar) ViewUtils.getMainActivity(this).findViewById(ViewIds.mainToolbar);
 
         toolbar.setTitle(R.string.title_top_top);
 

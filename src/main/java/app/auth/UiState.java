@@ -57,7 +57,7 @@ public abstract class UiState {
         public boolean equals(final Object o) {
             if (this != o) {
                 if (o instanceof ErrorState) {
-                    if (Intrinsics.areEqual((Object) message, (Object) ((ErrorState) o).message)) {
+                    if (Intrinsics.areEqual(message, ((ErrorState) o).message)) {
                         return true;
                     }
                 }
