@@ -18,7 +18,6 @@ public final class ConnectionObserver<T> implements Observer {
     Boolean isConnected = (Boolean) value;
     Intrinsics.checkExpressionValueIsNotNull(isConnected, "isConnected");
     if (isConnected) {
-      TopTopFragment fragment = this.fragment;
       RegisterViewModel viewModel = fragment.viewModel;
       if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       viewModel.confirmTopTop(pageIndex, pageCount, fragment, new unnamed.ProgressDialogTask(0, this));

@@ -18,7 +18,6 @@ public final class FunctionObserver implements Observer {
 
     @Override
     public final void onChanged(final Object data) {
-        final Object result = function.invoke(data);
-        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(data), "invoke(...)");
     }
 }
