@@ -26,7 +26,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
     @Override
     public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new AppCompatImageView(this.context);
-        image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new PageHolder(image);
     }
