@@ -29,7 +29,7 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
       ((AppCompatImageView)view).setImageResource((index == position) ? R.drawable.image_selected : R.drawable.image_unselected);
     }
   }
-  public IndicatorPageListener(LinearLayout indicatorLayout, TopTopFragment fragment, OrderDetailItem recyclerView) {
+  public IndicatorPageListener(LinearLayout indicatorLayout, TopTopFragment fragment, OrderDetailItem item) {
     super();
     this.indicatorLayout = indicatorLayout;
   }
