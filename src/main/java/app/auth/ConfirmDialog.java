@@ -75,7 +75,7 @@ public final class ConfirmDialog extends DialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(verify, "confirmVerify");
         // Restores the label that VerifyClickListener blanked.
         verify.setText(getString(R.string.action_verify));
-        Toast.makeText(requireContext(), "Invalid code, please try again.", 1)
+        Toast.makeText(requireContext(), "Invalid code, please try again.", Toast.LENGTH_LONG)
             .show();
       }
     } else {
@@ -105,16 +105,16 @@ public final class ConfirmDialog extends DialogFragment {
     if (error != 0) {
       if (error != 1) {
         if (error == 2) {
-          Toast.makeText(dialog.requireContext(), "Something went wrong. Please login again.", 1)
+          Toast.makeText(dialog.requireContext(), "Something went wrong. Please login again.", Toast.LENGTH_LONG)
               .show();
           dialog.dismiss();
         }
       } else {
-        Toast.makeText(dialog.requireContext(), "Instagram servers are not responding. Please try again.", 1)
+        Toast.makeText(dialog.requireContext(), "Instagram servers are not responding. Please try again.", Toast.LENGTH_LONG)
             .show();
       }
     } else {
-      Toast.makeText(dialog.requireContext(), "Connect to the internet.", 1)
+      Toast.makeText(dialog.requireContext(), "Connect to the internet.", Toast.LENGTH_LONG)
           .show();
     }
   }
@@ -138,7 +138,7 @@ public final class ConfirmDialog extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStyle(0, R.style.AppTheme_Dialog);
+    setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog);
     // This key must match the one the caller used when storing ConfirmData.
     Parcelable parcel = requireArguments()
         .getParcelable("com.renium.get.likes.with.hashtags.and.bio.component.ConfirmComponent.Email");

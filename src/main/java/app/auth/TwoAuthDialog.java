@@ -40,7 +40,7 @@ public final class TwoAuthDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppTheme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog);
         viewModel = new ViewModelProvider(this).get(TwoAuthViewModel.class);
         // The argument must be stored under exactly this key. If it is absent, creation throws
         // NullPointerException instead of showing an empty dialog.
