@@ -41,23 +41,23 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
 
   @Override
   public Object getGroup(int groupPosition) {
-    return ((Pair)items.get(groupPosition)).getFirst();
+    return items.get(groupPosition).getFirst();
   }
 
   @Override
   public Object getChild(int groupPosition, int childPosition) {
-    return ((Pair)items.get(groupPosition)).getSecond();
+    return items.get(groupPosition).getSecond();
   }
 
   @Override
   public long getGroupId(int groupPosition) {
-    return ((String)((Pair)items.get(groupPosition)).getFirst())
+    return items.get(groupPosition).getFirst()
         .hashCode();
   }
 
   @Override
   public long getChildId(int groupPosition, int childPosition) {
-    return ((String)((Pair)items.get(groupPosition)).getSecond())
+    return items.get(groupPosition).getSecond()
         .hashCode();
   }
 
@@ -73,7 +73,7 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
         .inflate(R.layout.faq_title, null);
     TextView faqTitle = (TextView) view.findViewById(ViewIds.faqTitle);
     Intrinsics.checkExpressionValueIsNotNull(faqTitle, "faqTitle");
-    faqTitle.setText(((Pair)items.get(groupPosition)).getFirst().toString());
+    faqTitle.setText(items.get(groupPosition).getFirst());
     return view;
   }
 
@@ -86,11 +86,11 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
     }
     TextView faqMessage = (TextView) view.findViewById(ViewIds.faqMessage);
     Intrinsics.checkExpressionValueIsNotNull(faqMessage, "faqMessage");
-    faqMessage.setText(((Pair)items.get(groupPosition)).getSecond().toString());
+    faqMessage.setText(items.get(groupPosition).getSecond());
     faqMessage = (TextView) view.findViewById(ViewIds.faqMessage);
     Intrinsics.checkExpressionValueIsNotNull(faqMessage, "faqMessage");
     // Only the explanation entry links to the article.
-    if (Intrinsics.areEqual((Object) faqMessage.getText(), (Object) view.getContext()
+    if (Intrinsics.areEqual(faqMessage.getText(), view.getContext()
             .getString(R.string.faq_explanation))) {
       ((TextView) view.findViewById(ViewIds.faqMessage))
           .setOnClickListener(new OpenArticleListener(view));

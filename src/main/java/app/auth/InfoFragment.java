@@ -81,7 +81,7 @@ public final class InfoFragment extends Fragment {
                BillingManager billingManager = new BillingManager(applicationContext);
                // Read-modify-write. A balance of 120 becomes 200.
                billingManager.saveLookupValue(billingManager.getLookupValue() + 80);
-               CrazyToolbar toolbar = (CrazyToolbar)ViewUtils.getMainActivity((Fragment)this).findViewById(ViewIds.mainToolbar);
+               CrazyToolbar toolbar = ViewUtils.getMainActivity(this).findViewById(ViewIds.mainToolbar);
                toolbar.updateCounter();
                SharedPreferences editPrefs = PrefsHolder.preferences;
                if(editPrefs == null) {
@@ -102,7 +102,7 @@ public final class InfoFragment extends Fragment {
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // The title is set on the host root view before this fragment's layout is inflated.
-      ViewUtils.getMainActivity((Fragment)this).setToolbarTitle(R.string.title_info);
+      ViewUtils.getMainActivity(this).setToolbarTitle(R.string.title_info);
       final View root;
       if(MainViewModel.shared.isAltVariant()) {
          root = inflater.inflate(R.layout.fragment_info_alt, container, false);
