@@ -236,8 +236,7 @@ public final class StoreFragment extends Fragment {
         final SharedPreferences preferences = helper.context.getSharedPreferences(str, 0);
         final String key = "STAGEIT2";
         preferences.edit().putBoolean(key, false).apply();
-        final CustomDialog build = CustomDialog.Builder.build$default(CustomDialog.companion, R.string.shop_info_title, null, R.string.shop_info_message, null, null, null, R.string.action_got_it, 0, 0, true, false, 0, false, 7610);
-        build.show(storeFragment.getParentFragmentManager(), null);
+        CustomDialog.Builder.build$default(CustomDialog.companion, R.string.shop_info_title, null, R.string.shop_info_message, null, null, null, R.string.action_got_it, 0, 0, true, false, 0, false, 7610).show(storeFragment.getParentFragmentManager(), null);
     }
 
     /**
