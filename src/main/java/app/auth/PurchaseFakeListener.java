@@ -36,7 +36,7 @@ public final class PurchaseFakeListener implements BillingManager.PurchaseCallba
         sb.append(", package: ");
         sb.append(packageName);
         sb.append('.');
-        Timber.e(sb.toString(), new Object[0]);
+        Timber.e(sb.toString());
         ViewUtils.showToast(fragment, "Error", 0, 0, 6);
     }
 

@@ -18,7 +18,7 @@ public final class ShopExceptionHandler extends AbstractCoroutineContextElement 
    public void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(exception, "exception");
-      Timber.e(exception, "SYNC Request For Purchase Failed: " + MainViewModel.shared.getUserId(), new Object[0]);
+      Timber.e(exception, "SYNC Request For Purchase Failed: " + MainViewModel.shared.getUserId());
    }
 
    /**

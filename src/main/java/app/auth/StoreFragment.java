@@ -442,7 +442,7 @@ public final class StoreFragment extends Fragment {
             }
         }
         catch (NullPointerException ex) {
-            Timber.e("Store crashed: " + ex, new Object[0]);
+            Timber.e("Store crashed: " + ex);
         }
     }
 
