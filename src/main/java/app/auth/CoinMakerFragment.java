@@ -261,13 +261,13 @@ public final class CoinMakerFragment extends Fragment {
             imageUrl = MainViewModel.shared.getCurrentPost().url;
         } catch (Exception error) {
             String errorMessage = "NULL Feed error: " + error;
-            Timber.e(errorMessage, new Object[0]);
+            Timber.e(errorMessage);
             String feedMessage = "NULL Feed error: " + MainViewModel.shared.getFeed();
-            Timber.e(feedMessage, new Object[0]);
+            Timber.e(feedMessage);
             String postMessage = "NULL Feed error: " + MainViewModel.shared.getCurrentPost();
-            Timber.e(postMessage, new Object[0]);
+            Timber.e(postMessage);
             String indexMessage = "NULL Feed error: " + MainViewModel.shared.getFeedIndex();
-            Timber.e(indexMessage, new Object[0]);
+            Timber.e(indexMessage);
             viewModel.getSkipEvent().setValue(Unit.INSTANCE);
             return;
         }
