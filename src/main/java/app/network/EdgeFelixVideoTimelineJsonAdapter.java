@@ -90,7 +90,7 @@ public final class EdgeFelixVideoTimelineJsonAdapter extends NamedJsonAdapter {
                     } else {
                         // page_info is handed to pageInfoAdapter with no null-token check, unlike
                         // count.
-                        pageInfo = (PageInfo) this.pageInfoAdapter.fromJson(reader);
+                        pageInfo = this.pageInfoAdapter.fromJson(reader);
                     }
                 } else {
                     reader.skipName();

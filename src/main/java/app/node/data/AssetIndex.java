@@ -35,7 +35,7 @@ public final class AssetIndex {
             scanner = new Scanner(new BufferedInputStream(inputStream));
             while (scanner.hasNextLine()) {
                 String line = scanner.nextLine();
-                Intrinsics.checkExpressionValueIsNotNull((Object) line, "scanner.nextLine()");
+                Intrinsics.checkExpressionValueIsNotNull(line, "scanner.nextLine()");
                 entries.add(line);
             }
 

@@ -52,12 +52,12 @@ public final class UserResponseCallback implements Callback<UserResponse> {
             Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         } else if (response.isSuccessful()) {
-            Object body = response.body();
+            UserResponse body = response.body();
             if (body == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            User user = ((UserResponse) body).getGraphql().getUser();
+            User user = body.getGraphql().getUser();
             // Counts are saved before the listener gets the user, so the tracker's getGained and
             // getLost already reflect this response.
             this.tracker.recordFollowers(this.context, this.username, user);

@@ -83,7 +83,7 @@ public final class OrderDetailItem implements Parcelable {
             if (object instanceof OrderDetailItem) {
                 OrderDetailItem orderDetailItem = (OrderDetailItem) object;
                 // Equal only when all six fields match.
-                if (this.recyclerId == orderDetailItem.recyclerId && Intrinsics.areEqual((Object) this.postId, (Object) orderDetailItem.postId) && this.likeCount == orderDetailItem.likeCount && Intrinsics.areEqual((Object) this.url, (Object) orderDetailItem.url) && Intrinsics.areEqual(this.carouselUrls, orderDetailItem.carouselUrls) && Intrinsics.areEqual((Object) this.videoUrl, (Object) orderDetailItem.videoUrl)) {
+                if (this.recyclerId == orderDetailItem.recyclerId && Intrinsics.areEqual(this.postId, orderDetailItem.postId) && this.likeCount == orderDetailItem.likeCount && Intrinsics.areEqual(this.url, orderDetailItem.url) && Intrinsics.areEqual(this.carouselUrls, orderDetailItem.carouselUrls) && Intrinsics.areEqual(this.videoUrl, orderDetailItem.videoUrl)) {
                     return true;
                 }
             }
