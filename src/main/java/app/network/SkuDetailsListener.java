@@ -25,9 +25,8 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
         // A zero code passes the list sorted with PriceComparator; any other code passes u.n.h.g_3
         // in its place.
         if (responseCode.getResponseCode() == 0) {
-            Function1 callback = this.callback;
             Intrinsics.checkExpressionValueIsNotNull(skuDetailList, "skuDetailList");
-            callback.invoke(CollectionsKt.sortedWith(skuDetailList, new PriceComparator()));
+            this.callback.invoke(CollectionsKt.sortedWith(skuDetailList, new PriceComparator()));
             return;
         }
         this.callback.invoke(CollectionsKt.emptyList());

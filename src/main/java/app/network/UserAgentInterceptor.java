@@ -16,11 +16,10 @@ public final class UserAgentInterceptor implements Interceptor {
             Intrinsics.checkParameterIsNotNull(chain, "chain");
             throw null;
         }
-        Interceptor.Chain realChain = chain;
-        Request.Builder builder = realChain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         // Every request passing through here gets a User-Agent built from "SocialAnalyzer" and
         // DeviceIdentity.versionNumber.
         builder.header("User-Agent", StringFormatter.newBuilder("SocialAnalyzer").append(DeviceIdentity.Companion.getVersionNumber()).toString());
-        return realChain.proceed(builder.build());
+        return chain.proceed(builder.build());
     }
 }
