@@ -1,5 +1,6 @@
 package app.network;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ public final class SetupListener implements BillingClientStateListener {
    }
 
    public void onBillingSetupFinished(BillingResult billingResult) {
-      if(billingResult != null && billingResult.getResponseCode() == 0) {
+      if(billingResult != null && billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
          this.onFinished.invoke();
       } else {
          this.retry.invoke();

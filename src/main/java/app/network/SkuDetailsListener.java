@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -24,7 +25,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
         Intrinsics.checkExpressionValueIsNotNull(responseCode, "responseCode");
         // A zero code passes the list sorted with PriceComparator; any other code passes u.n.h.g_3
         // in its place.
-        if (responseCode.getResponseCode() == 0) {
+        if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Intrinsics.checkExpressionValueIsNotNull(skuDetailList, "skuDetailList");
             this.callback.invoke(CollectionsKt.sortedWith(skuDetailList, new PriceComparator()));
             return;
