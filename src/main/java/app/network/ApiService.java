@@ -55,5 +55,5 @@ public interface ApiService {
      */
     @GET("https://stats.service.example/sync_socialanalyzer_coins.php")
     @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded", "Expect: 100-continue"})
-    Call<SyncResponse> syncCoins(@Query("user_id") String str);
+    Call<SyncResponse> syncCoins(@Query("user_id") String userId);
 }

@@ -15,9 +15,9 @@ public final class PriceComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         SkuDetails it = (SkuDetails) t;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        Long valueOf = Long.valueOf(it.getPriceAmountMicros());
+        Long price = Long.valueOf(it.getPriceAmountMicros());
         SkuDetails other = (SkuDetails) t2;
         Intrinsics.checkExpressionValueIsNotNull(other, "it");
-        return ComparisonsKt.compareValues(valueOf, Long.valueOf(other.getPriceAmountMicros()));
+        return ComparisonsKt.compareValues(price, Long.valueOf(other.getPriceAmountMicros()));
     }
 }

@@ -28,7 +28,7 @@ public final class StatsTracker {
     public long lostCount;
     public long gainedCount;
 
-    public final Moshi client;
+    public final Moshi moshi;
 
     public StatsTracker() {
         Moshi.Builder builder = new Moshi.Builder();
@@ -37,7 +37,7 @@ public final class StatsTracker {
             throw new IllegalArgumentException("factory == null");
         }
         builder.add(factory);
-        client = builder.build();
+        moshi = builder.build();
     }
 
     public final long getGained() {
@@ -91,7 +91,7 @@ public final class StatsTracker {
         new Retrofit.Builder()
                 .baseUrl("https://www.instagram.com/")
                 .client(new OkHttpClient.Builder().addInterceptor(new ServerOverride()).build())
-                .addConverterFactory(MoshiConverterFactory.create(client))
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build()
                 .create(ProfileService.class)

@@ -176,7 +176,7 @@ public final class CustomDialog extends DialogFragment {
     }
 
     public static final class Builder {
-        public Builder(DefaultConstructorMarker f_2) {
+        public Builder(DefaultConstructorMarker marker) {
         }
 
         // Each set bit in the last argument replaces the matching argument with its default value.

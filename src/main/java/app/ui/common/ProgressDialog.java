@@ -75,7 +75,7 @@ public final class ProgressDialog extends DialogFragment {
     }
 
     public static final class Builder {
-        public Builder(DefaultConstructorMarker f_2) {
+        public Builder(DefaultConstructorMarker marker) {
         }
 
         public static /* synthetic */ ProgressDialog build$default(Builder builder, int n, String str, int n2) {
