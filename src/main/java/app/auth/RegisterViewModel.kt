@@ -105,7 +105,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
     private fun checkUserStatus(accountId: Int) {
         launch {
             val result = withContext(Dispatchers.Default) {
-                NodeRequestCoroutine(AuthState.Submit)(this)
+                NodeRequestCoroutine(AuthState.CheckUser)(this)
             }
             if (result is CheckState.UserCheck) {
                 this@RegisterViewModel.accountId = accountId

@@ -14,7 +14,7 @@ class TwoFactor(val username: String, val code: String, val identifier: String, 
 /** Requests about the logged-in account and its posts. */
 sealed class AuthState {
     /** Whether the logged-in account is private. */
-    object Submit : AuthState()
+    object CheckUser : AuthState()
 
     /** A post's current like count, or whether it is gone. */
     class CheckMedia(val id: String) : AuthState()

@@ -33,7 +33,7 @@ class NodeRequestCoroutine(private val request: Any) : suspend CoroutineScope.()
             is TwoFactor -> login(post("/api/v1/accounts/two_factor_login/", "username" to request.username,
                 "verification_code" to request.code, "two_factor_identifier" to request.identifier,
                 "verification_method" to request.method.toString()))
-            AuthState.Submit -> get("/api/v1/users/${MainViewModel.shared.userId}/info/").let {
+            AuthState.CheckUser -> get("/api/v1/users/${MainViewModel.shared.userId}/info/").let {
                 CheckState.UserCheck(it.getJSONObject("user").getBoolean("is_private"))
             }
             is AuthState.CheckMedia -> get("/api/v1/media/${request.id}/info/").let {
